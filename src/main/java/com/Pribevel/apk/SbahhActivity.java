@@ -1,0 +1,1209 @@
+package com.Pribevel.apk;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.Color;
+import android.graphics.PorterDuff;
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.util.SparseBooleanArray;
+import android.util.TypedValue;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.ProgressBar;
+import android.widget.ScrollView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Random;
+import java.util.Timer;
+import java.util.TimerTask;
+
+public class SbahhActivity extends AppCompatActivity {
+	
+	private Timer _timer = new Timer();
+	private double counter = 0;
+	
+	private LinearLayout base;
+	private LinearLayout headline;
+	private ScrollView vscroll1;
+	private LinearLayout linear;
+	private ProgressBar progressbar;
+	private ImageView back;
+	private TextView textview1;
+	private ImageView imageview1;
+	private LinearLayout scroll;
+	private LinearLayout f;
+	private LinearLayout f1;
+	private LinearLayout f2;
+	private LinearLayout f3;
+	private LinearLayout f4;
+	private LinearLayout f5;
+	private LinearLayout f6;
+	private LinearLayout f7;
+	private LinearLayout f8;
+	private LinearLayout f9;
+	private LinearLayout f10;
+	private LinearLayout f11;
+	private LinearLayout f12;
+	private LinearLayout f13;
+	private LinearLayout f14;
+	private LinearLayout f15;
+	private LinearLayout f16;
+	private LinearLayout f17;
+	private LinearLayout f18;
+	private LinearLayout f19;
+	private LinearLayout f20;
+	private LinearLayout linear1;
+	private TextView n;
+	private TextView num;
+	private LinearLayout linear41;
+	private TextView bsmalah;
+	private TextView textview2;
+	private LinearLayout linear2;
+	private TextView n1;
+	private TextView num1;
+	private LinearLayout linear42;
+	private TextView textview23;
+	private TextView textview3;
+	private LinearLayout linear4;
+	private TextView n2;
+	private TextView num2;
+	private LinearLayout linear43;
+	private TextView textview24;
+	private TextView textview4;
+	private LinearLayout linear6;
+	private TextView n3;
+	private TextView num3;
+	private LinearLayout linear44;
+	private TextView textview25;
+	private TextView textview5;
+	private LinearLayout linear8;
+	private TextView num4;
+	private TextView textview6;
+	private LinearLayout linear10;
+	private TextView num5;
+	private TextView textview7;
+	private LinearLayout linear12;
+	private TextView num6;
+	private TextView textview8;
+	private LinearLayout linear14;
+	private TextView n7;
+	private TextView num7;
+	private TextView textview9;
+	private LinearLayout linear16;
+	private TextView n8;
+	private TextView num8;
+	private TextView textview10;
+	private LinearLayout linear18;
+	private TextView num9;
+	private TextView textview11;
+	private LinearLayout linear20;
+	private TextView num10;
+	private TextView textview12;
+	private LinearLayout linear22;
+	private TextView num11;
+	private TextView textview13;
+	private LinearLayout linear24;
+	private TextView num12;
+	private TextView textview14;
+	private LinearLayout linear26;
+	private TextView num13;
+	private TextView textview15;
+	private LinearLayout linear28;
+	private TextView num14;
+	private TextView textview16;
+	private LinearLayout linear30;
+	private TextView num15;
+	private TextView textview17;
+	private LinearLayout linear32;
+	private TextView n16;
+	private TextView num16;
+	private TextView textview18;
+	private LinearLayout linear34;
+	private TextView num17;
+	private TextView textview19;
+	private LinearLayout linear36;
+	private TextView n18;
+	private TextView num18;
+	private TextView textview20;
+	private LinearLayout linear38;
+	private TextView num19;
+	private TextView textview21;
+	private LinearLayout linear40;
+	private TextView n20;
+	private TextView num20;
+	private TextView textview22;
+	
+	private SharedPreferences scrdark;
+	private SharedPreferences submition;
+	private SharedPreferences zikr;
+	private AlertDialog.Builder d;
+	private TimerTask t;
+	private TimerTask t1;
+	private SharedPreferences sh;
+	private SharedPreferences todayday;
+	private Calendar dayinfo = Calendar.getInstance();
+	
+	private Intent i = new Intent();
+	
+	@Override
+	protected void onCreate(Bundle _savedInstanceState) {
+		super.onCreate(_savedInstanceState);
+		setContentView(R.layout.sbahh);
+		initialize(_savedInstanceState);
+		initializeLogic();
+	}
+	
+	private void initialize(Bundle _savedInstanceState) {
+		base = findViewById(R.id.base);
+		headline = findViewById(R.id.headline);
+		vscroll1 = findViewById(R.id.vscroll1);
+		linear = findViewById(R.id.linear);
+		progressbar = findViewById(R.id.progressbar);
+		back = findViewById(R.id.back);
+		textview1 = findViewById(R.id.textview1);
+		imageview1 = findViewById(R.id.imageview1);
+		scroll = findViewById(R.id.scroll);
+		f = findViewById(R.id.f);
+		f1 = findViewById(R.id.f1);
+		f2 = findViewById(R.id.f2);
+		f3 = findViewById(R.id.f3);
+		f4 = findViewById(R.id.f4);
+		f5 = findViewById(R.id.f5);
+		f6 = findViewById(R.id.f6);
+		f7 = findViewById(R.id.f7);
+		f8 = findViewById(R.id.f8);
+		f9 = findViewById(R.id.f9);
+		f10 = findViewById(R.id.f10);
+		f11 = findViewById(R.id.f11);
+		f12 = findViewById(R.id.f12);
+		f13 = findViewById(R.id.f13);
+		f14 = findViewById(R.id.f14);
+		f15 = findViewById(R.id.f15);
+		f16 = findViewById(R.id.f16);
+		f17 = findViewById(R.id.f17);
+		f18 = findViewById(R.id.f18);
+		f19 = findViewById(R.id.f19);
+		f20 = findViewById(R.id.f20);
+		linear1 = findViewById(R.id.linear1);
+		n = findViewById(R.id.n);
+		num = findViewById(R.id.num);
+		linear41 = findViewById(R.id.linear41);
+		bsmalah = findViewById(R.id.bsmalah);
+		textview2 = findViewById(R.id.textview2);
+		linear2 = findViewById(R.id.linear2);
+		n1 = findViewById(R.id.n1);
+		num1 = findViewById(R.id.num1);
+		linear42 = findViewById(R.id.linear42);
+		textview23 = findViewById(R.id.textview23);
+		textview3 = findViewById(R.id.textview3);
+		linear4 = findViewById(R.id.linear4);
+		n2 = findViewById(R.id.n2);
+		num2 = findViewById(R.id.num2);
+		linear43 = findViewById(R.id.linear43);
+		textview24 = findViewById(R.id.textview24);
+		textview4 = findViewById(R.id.textview4);
+		linear6 = findViewById(R.id.linear6);
+		n3 = findViewById(R.id.n3);
+		num3 = findViewById(R.id.num3);
+		linear44 = findViewById(R.id.linear44);
+		textview25 = findViewById(R.id.textview25);
+		textview5 = findViewById(R.id.textview5);
+		linear8 = findViewById(R.id.linear8);
+		num4 = findViewById(R.id.num4);
+		textview6 = findViewById(R.id.textview6);
+		linear10 = findViewById(R.id.linear10);
+		num5 = findViewById(R.id.num5);
+		textview7 = findViewById(R.id.textview7);
+		linear12 = findViewById(R.id.linear12);
+		num6 = findViewById(R.id.num6);
+		textview8 = findViewById(R.id.textview8);
+		linear14 = findViewById(R.id.linear14);
+		n7 = findViewById(R.id.n7);
+		num7 = findViewById(R.id.num7);
+		textview9 = findViewById(R.id.textview9);
+		linear16 = findViewById(R.id.linear16);
+		n8 = findViewById(R.id.n8);
+		num8 = findViewById(R.id.num8);
+		textview10 = findViewById(R.id.textview10);
+		linear18 = findViewById(R.id.linear18);
+		num9 = findViewById(R.id.num9);
+		textview11 = findViewById(R.id.textview11);
+		linear20 = findViewById(R.id.linear20);
+		num10 = findViewById(R.id.num10);
+		textview12 = findViewById(R.id.textview12);
+		linear22 = findViewById(R.id.linear22);
+		num11 = findViewById(R.id.num11);
+		textview13 = findViewById(R.id.textview13);
+		linear24 = findViewById(R.id.linear24);
+		num12 = findViewById(R.id.num12);
+		textview14 = findViewById(R.id.textview14);
+		linear26 = findViewById(R.id.linear26);
+		num13 = findViewById(R.id.num13);
+		textview15 = findViewById(R.id.textview15);
+		linear28 = findViewById(R.id.linear28);
+		num14 = findViewById(R.id.num14);
+		textview16 = findViewById(R.id.textview16);
+		linear30 = findViewById(R.id.linear30);
+		num15 = findViewById(R.id.num15);
+		textview17 = findViewById(R.id.textview17);
+		linear32 = findViewById(R.id.linear32);
+		n16 = findViewById(R.id.n16);
+		num16 = findViewById(R.id.num16);
+		textview18 = findViewById(R.id.textview18);
+		linear34 = findViewById(R.id.linear34);
+		num17 = findViewById(R.id.num17);
+		textview19 = findViewById(R.id.textview19);
+		linear36 = findViewById(R.id.linear36);
+		n18 = findViewById(R.id.n18);
+		num18 = findViewById(R.id.num18);
+		textview20 = findViewById(R.id.textview20);
+		linear38 = findViewById(R.id.linear38);
+		num19 = findViewById(R.id.num19);
+		textview21 = findViewById(R.id.textview21);
+		linear40 = findViewById(R.id.linear40);
+		n20 = findViewById(R.id.n20);
+		num20 = findViewById(R.id.num20);
+		textview22 = findViewById(R.id.textview22);
+		// Each preference file is opened by name: "mode", "sub", "1", "appfont" and "day". Other
+		// screens that read the same keys depend on these names staying the same.
+		scrdark = getSharedPreferences("mode", Activity.MODE_PRIVATE);
+		submition = getSharedPreferences("sub", Activity.MODE_PRIVATE);
+		zikr = getSharedPreferences("1", Activity.MODE_PRIVATE);
+		d = new AlertDialog.Builder(this);
+		sh = getSharedPreferences("appfont", Activity.MODE_PRIVATE);
+		todayday = getSharedPreferences("day", Activity.MODE_PRIVATE);
+		
+		back.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View _view) {
+				// Leaving with progress at 21 marks the "1" preference as "t" and returns to
+				// AzkadActivity without asking. With fewer than 21, a dialog lets the user leave
+				// or stay.
+				if (progressbar.getProgress() == 21) {
+					// This write repeats what the timer already stored on completion, so returning
+					// by this path also leaves the flag set.
+					zikr.edit().putString("1", "t").commit();
+					i.setClass(getApplicationContext(), AzkadActivity.class);
+					startActivity(i);
+					finish();
+				}
+				else {
+					// Leaving from this dialog writes nothing, so an unfinished session leaves the
+					// "1" flag and the "sub" count as they were.
+					d.setMessage("لم تكمل الأذكار بعد ، هل تريد المغادرة ؟");
+					d.setPositiveButton("خروج", new DialogInterface.OnClickListener() {
+						public void onClick(DialogInterface _dialog, int _which) {
+							i.setClass(getApplicationContext(), AzkadActivity.class);
+							startActivity(i);
+							finish();
+						}
+					});
+					// The negative button only dismisses the dialog, and the user stays on this
+					// screen.
+					d.setNegativeButton("رجوع", new DialogInterface.OnClickListener() {
+						public void onClick(DialogInterface _dialog, int _which) {
+							
+						}
+					});
+					// The same builder d is reused for every dialog, so the buttons set here stay
+					// attached to it for any later dialog built from it.
+					d.create().show();
+				}
+			}
+		});
+		
+		// f through f20 all follow the same pattern: each pairs with its own num view, and each
+		// can add exactly one step to progress, 21 in all.
+		f.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View _view) {
+				// Each tap lowers this counter by one. When it shows "1", the tap instead sets it
+				// to "0", adds one to the shared progress and disables the row, so a finished row
+				// cannot add progress twice.
+				if (num.getText().toString().equals("1")) {
+					progressbar.setProgress((int)(progressbar.getProgress() + 1));
+					num.setText("0");
+					f.setEnabled(false);
+				}
+				else {
+					// The text is parsed as a number and written back as a whole number. For
+					// example, "33" becomes "32", with no decimal point because of the long cast.
+					num.setText(String.valueOf((long)(Double.parseDouble(num.getText().toString()) - 1)));
+				}
+			}
+		});
+		
+		f1.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View _view) {
+				if (num1.getText().toString().equals("1")) {
+					progressbar.setProgress((int)(progressbar.getProgress() + 1));
+					num1.setText("0");
+					f1.setEnabled(false);
+				}
+				else {
+					num1.setText(String.valueOf((long)(Double.parseDouble(num1.getText().toString()) - 1)));
+				}
+			}
+		});
+		
+		f2.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View _view) {
+				if (num2.getText().toString().equals("1")) {
+					progressbar.setProgress((int)(progressbar.getProgress() + 1));
+					num2.setText("0");
+					f2.setEnabled(false);
+				}
+				else {
+					num2.setText(String.valueOf((long)(Double.parseDouble(num2.getText().toString()) - 1)));
+				}
+			}
+		});
+		
+		f3.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View _view) {
+				if (num3.getText().toString().equals("1")) {
+					progressbar.setProgress((int)(progressbar.getProgress() + 1));
+					num3.setText("0");
+					f3.setEnabled(false);
+				}
+				else {
+					num3.setText(String.valueOf((long)(Double.parseDouble(num3.getText().toString()) - 1)));
+				}
+			}
+		});
+		
+		f4.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View _view) {
+				if (num4.getText().toString().equals("1")) {
+					progressbar.setProgress((int)(progressbar.getProgress() + 1));
+					num4.setText("0");
+					f4.setEnabled(false);
+				}
+				else {
+					num4.setText(String.valueOf((long)(Double.parseDouble(num4.getText().toString()) - 1)));
+				}
+			}
+		});
+		
+		f5.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View _view) {
+				if (num5.getText().toString().equals("1")) {
+					progressbar.setProgress((int)(progressbar.getProgress() + 1));
+					num5.setText("0");
+					f5.setEnabled(false);
+				}
+				else {
+					num5.setText(String.valueOf((long)(Double.parseDouble(num5.getText().toString()) - 1)));
+				}
+			}
+		});
+		
+		f6.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View _view) {
+				if (num6.getText().toString().equals("1")) {
+					progressbar.setProgress((int)(progressbar.getProgress() + 1));
+					num6.setText("0");
+					f6.setEnabled(false);
+				}
+				else {
+					num6.setText(String.valueOf((long)(Double.parseDouble(num6.getText().toString()) - 1)));
+				}
+			}
+		});
+		
+		f7.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View _view) {
+				if (num7.getText().toString().equals("1")) {
+					progressbar.setProgress((int)(progressbar.getProgress() + 1));
+					num7.setText("0");
+					f7.setEnabled(false);
+				}
+				else {
+					num7.setText(String.valueOf((long)(Double.parseDouble(num7.getText().toString()) - 1)));
+				}
+			}
+		});
+		
+		f8.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View _view) {
+				if (num8.getText().toString().equals("1")) {
+					progressbar.setProgress((int)(progressbar.getProgress() + 1));
+					num8.setText("0");
+					f8.setEnabled(false);
+				}
+				else {
+					num8.setText(String.valueOf((long)(Double.parseDouble(num8.getText().toString()) - 1)));
+				}
+			}
+		});
+		
+		f9.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View _view) {
+				if (num9.getText().toString().equals("1")) {
+					progressbar.setProgress((int)(progressbar.getProgress() + 1));
+					num9.setText("0");
+					f9.setEnabled(false);
+				}
+				else {
+					num9.setText(String.valueOf((long)(Double.parseDouble(num9.getText().toString()) - 1)));
+				}
+			}
+		});
+		
+		f10.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View _view) {
+				if (num10.getText().toString().equals("1")) {
+					progressbar.setProgress((int)(progressbar.getProgress() + 1));
+					num10.setText("0");
+					f10.setEnabled(false);
+				}
+				else {
+					num10.setText(String.valueOf((long)(Double.parseDouble(num10.getText().toString()) - 1)));
+				}
+			}
+		});
+		
+		f11.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View _view) {
+				if (num11.getText().toString().equals("1")) {
+					progressbar.setProgress((int)(progressbar.getProgress() + 1));
+					num11.setText("0");
+					f11.setEnabled(false);
+				}
+				else {
+					num11.setText(String.valueOf((long)(Double.parseDouble(num11.getText().toString()) - 1)));
+				}
+			}
+		});
+		
+		f12.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View _view) {
+				if (num12.getText().toString().equals("1")) {
+					progressbar.setProgress((int)(progressbar.getProgress() + 1));
+					num12.setText("0");
+					f12.setEnabled(false);
+				}
+				else {
+					num12.setText(String.valueOf((long)(Double.parseDouble(num12.getText().toString()) - 1)));
+				}
+			}
+		});
+		
+		f13.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View _view) {
+				if (num13.getText().toString().equals("1")) {
+					progressbar.setProgress((int)(progressbar.getProgress() + 1));
+					num13.setText("0");
+					f13.setEnabled(false);
+				}
+				else {
+					num13.setText(String.valueOf((long)(Double.parseDouble(num13.getText().toString()) - 1)));
+				}
+			}
+		});
+		
+		f14.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View _view) {
+				if (num14.getText().toString().equals("1")) {
+					progressbar.setProgress((int)(progressbar.getProgress() + 1));
+					num14.setText("0");
+					f14.setEnabled(false);
+				}
+				else {
+					num14.setText(String.valueOf((long)(Double.parseDouble(num14.getText().toString()) - 1)));
+				}
+			}
+		});
+		
+		f15.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View _view) {
+				if (num15.getText().toString().equals("1")) {
+					progressbar.setProgress((int)(progressbar.getProgress() + 1));
+					num15.setText("0");
+					f15.setEnabled(false);
+				}
+				else {
+					num15.setText(String.valueOf((long)(Double.parseDouble(num15.getText().toString()) - 1)));
+				}
+			}
+		});
+		
+		f16.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View _view) {
+				if (num16.getText().toString().equals("1")) {
+					progressbar.setProgress((int)(progressbar.getProgress() + 1));
+					num16.setText("0");
+					f16.setEnabled(false);
+				}
+				else {
+					num16.setText(String.valueOf((long)(Double.parseDouble(num16.getText().toString()) - 1)));
+				}
+			}
+		});
+		
+		f17.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View _view) {
+				if (num17.getText().toString().equals("1")) {
+					progressbar.setProgress((int)(progressbar.getProgress() + 1));
+					num17.setText("0");
+					f17.setEnabled(false);
+				}
+				else {
+					num17.setText(String.valueOf((long)(Double.parseDouble(num17.getText().toString()) - 1)));
+				}
+			}
+		});
+		
+		f18.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View _view) {
+				if (num18.getText().toString().equals("1")) {
+					progressbar.setProgress((int)(progressbar.getProgress() + 1));
+					num18.setText("0");
+					f18.setEnabled(false);
+				}
+				else {
+					num18.setText(String.valueOf((long)(Double.parseDouble(num18.getText().toString()) - 1)));
+				}
+			}
+		});
+		
+		f19.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View _view) {
+				if (num19.getText().toString().equals("1")) {
+					progressbar.setProgress((int)(progressbar.getProgress() + 1));
+					num19.setText("0");
+					f19.setEnabled(false);
+				}
+				else {
+					num19.setText(String.valueOf((long)(Double.parseDouble(num19.getText().toString()) - 1)));
+				}
+			}
+		});
+		
+		f20.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View _view) {
+				if (num20.getText().toString().equals("1")) {
+					progressbar.setProgress((int)(progressbar.getProgress() + 1));
+					num20.setText("0");
+					f20.setEnabled(false);
+				}
+				else {
+					num20.setText(String.valueOf((long)(Double.parseDouble(num20.getText().toString()) - 1)));
+				}
+			}
+		});
+	}
+	
+	private void initializeLogic() {
+		// Forces the root view to the full display width and height in pixels.
+		_responsive(base, SketchwareUtil.getDisplayWidthPixels(getApplicationContext()), SketchwareUtil.getDisplayHeightPixels(getApplicationContext()));
+		_SetBackground(back, 55, 0, "#ffffff", true);
+		_SetBackground(headline, 0, 7, "#ffffff", false);
+		// MULTIPLY tints the back image with the given colour while keeping its shape.
+		back.setColorFilter(0xFF40C4FF, PorterDuff.Mode.MULTIPLY);
+		// Rows get ripple feedback, which also makes them clickable. num and n views get a plain
+		// rounded background.
+		_SetBackground(f, 25, 5, "#ffffff", true);
+		_SetBackground(num, 95, 9, "#ffffff", false);
+		_SetBackground(n, 25, 0, "#fafafa", false);
+		_SetBackground(f1, 25, 5, "#ffffff", true);
+		_SetBackground(num1, 95, 9, "#ffffff", false);
+		_SetBackground(n1, 25, 0, "#fafafa", false);
+		_SetBackground(f2, 25, 5, "#ffffff", true);
+		_SetBackground(num2, 95, 9, "#ffffff", false);
+		_SetBackground(n2, 25, 0, "#fafafa", false);
+		_SetBackground(f3, 25, 5, "#ffffff", true);
+		_SetBackground(num3, 95, 9, "#ffffff", false);
+		_SetBackground(n3, 25, 0, "#fafafa", false);
+		_SetBackground(f4, 25, 5, "#ffffff", true);
+		_SetBackground(num4, 95, 9, "#ffffff", false);
+		_SetBackground(f5, 25, 5, "#ffffff", true);
+		_SetBackground(num5, 95, 9, "#ffffff", false);
+		_SetBackground(f6, 25, 5, "#ffffff", true);
+		_SetBackground(num6, 95, 9, "#ffffff", false);
+		_SetBackground(f7, 25, 5, "#ffffff", true);
+		_SetBackground(num7, 95, 9, "#ffffff", false);
+		_SetBackground(n7, 25, 0, "#fafafa", false);
+		_SetBackground(f8, 25, 5, "#ffffff", true);
+		_SetBackground(num8, 95, 9, "#ffffff", false);
+		_SetBackground(n8, 25, 0, "#fafafa", false);
+		_SetBackground(f9, 25, 5, "#ffffff", true);
+		_SetBackground(num9, 95, 9, "#ffffff", false);
+		_SetBackground(f10, 25, 5, "#ffffff", true);
+		_SetBackground(num10, 95, 9, "#ffffff", false);
+		_SetBackground(f11, 25, 5, "#ffffff", true);
+		_SetBackground(num11, 95, 9, "#ffffff", false);
+		_SetBackground(f12, 25, 5, "#ffffff", true);
+		_SetBackground(num12, 95, 9, "#ffffff", false);
+		_SetBackground(f13, 25, 5, "#ffffff", true);
+		_SetBackground(num13, 95, 9, "#ffffff", false);
+		_SetBackground(f14, 25, 5, "#ffffff", true);
+		_SetBackground(num14, 95, 9, "#ffffff", false);
+		_SetBackground(f15, 25, 5, "#ffffff", true);
+		_SetBackground(num15, 95, 9, "#ffffff", false);
+		_SetBackground(f16, 25, 5, "#ffffff", true);
+		_SetBackground(num16, 95, 9, "#ffffff", false);
+		_SetBackground(n16, 25, 0, "#fafafa", false);
+		_SetBackground(f17, 25, 5, "#ffffff", true);
+		_SetBackground(num17, 95, 9, "#ffffff", false);
+		_SetBackground(f18, 25, 5, "#ffffff", true);
+		_SetBackground(num18, 95, 9, "#ffffff", false);
+		_SetBackground(n18, 25, 0, "#fafafa", false);
+		_SetBackground(f19, 25, 5, "#ffffff", true);
+		_SetBackground(num19, 95, 9, "#ffffff", false);
+		_SetBackground(f20, 25, 5, "#ffffff", true);
+		_SetBackground(num20, 95, 9, "#ffffff", false);
+		_SetBackground(n20, 25, 0, "#fafafa", false);
+	}
+	
+	@Override
+	protected void onActivityResult(int _requestCode, int _resultCode, Intent _data) {
+		super.onActivityResult(_requestCode, _resultCode, _data);
+	}
+	
+	@Override
+	protected void onPostCreate(Bundle _savedInstanceState) {
+		super.onPostCreate(_savedInstanceState);
+		// The text blocks are set here, after onCreate has filled in every view field.
+		textview2.setText("\u0628\u0650\u0633\u06e1\u0645\u0650\u00a0\u0671\u0644\u0644\u0651\u064e\u0647\u0650\u00a0\u0671\u0644\u0631\u0651\u064e\u062d\u06e1\u0645\u064e\u0670\u0646\u0650\u00a0\u0671\u0644\u0631\u0651\u064e\u062d\u0650\u064a\u0645\u0650\u00a0(1) \u0671\u0644\u06e1\u062d\u064e\u0645\u06e1\u062f\u064f\u00a0\u0644\u0650\u0644\u0651\u064e\u0647\u0650\u00a0\u0631\u064e\u0628\u0651\u0650\u00a0\u0671\u0644\u06e1\u0639\u064e\u0670\u0644\u064e\u0645\u0650\u064a\u0646\u064e\u00a0(2) \u0671\u0644\u0631\u0651\u064e\u062d\u06e1\u0645\u064e\u0670\u0646\u0650 \u0671\u0644\u0631\u0651\u064e\u062d\u0650\u064a\u0645\u0650\u00a0(3)\u00a0\u0645\u064e\u0670\u0644\u0650\u0643\u0650 \u064a\u064e\u0648\u06e1\u0645\u0650 \u0671\u0644\u062f\u0651\u0650\u064a\u0646\u0650\u00a0(4) \u0625\u0650\u064a\u0651\u064e\u0627\u0643\u064e \u0646\u064e\u0639\u06e1\u0628\u064f\u062f\u064f \u0648\u064e\u0625\u0650\u064a\u0651\u064e\u0627\u0643\u064e \u0646\u064e\u0633\u06e1\u062a\u064e\u0639\u0650\u064a\u0646\u064f\u00a0(5)\u00a0\u0671\u0647\u06e1\u062f\u0650\u0646\u064e\u0627 \u0671\u0644\u0635\u0651\u0650\u0631\u064e\u0670\u0637\u064e \u0671\u0644\u06e1\u0645\u064f\u0633\u06e1\u062a\u064e\u0642\u0650\u064a\u0645\u064e\u00a0(6)\u00a0\u0635\u0650\u0631\u064e\u0670\u0637\u064e \u0671\u0644\u0651\u064e\u0630\u0650\u064a\u0646\u064e \u0623\u064e\u0646\u06e1\u0639\u064e\u0645\u06e1\u062a\u064e \u0639\u064e\u0644\u064e\u064a\u06e1\u0647\u0650\u0645\u06e1 \u063a\u064e\u064a\u06e1\u0631\u0650 \u0671\u0644\u06e1\u0645\u064e\u063a\u06e1\u0636\u064f\u0648\u0628\u0650 \u0639\u064e\u0644\u064e\u064a\u06e1\u0647\u0650\u0645\u06e1 \u0648\u064e\u0644\u064e\u0627 \u0671\u0644\u0636\u0651\u064e\u0627\u0653\u0644\u0651\u0650\u064a\u0646\u064e\u00a0(7) .");
+		textview3.setText("\u0627\u0644\u0653\u0645\u0653\u00a0(1)\u00a0\u0630\u064e\u0670\u0644\u0650\u0643\u064e \u0671\u0644\u06e1\u0643\u0650\u062a\u064e\u0670\u0628\u064f \u0644\u064e\u0627 \u0631\u064e\u064a\u06e1\u0628\u064e\u06db \u0641\u0650\u064a\u0647\u0650\u06db \u0647\u064f\u062f\u0657\u0649 \u0644\u0651\u0650\u0644\u06e1\u0645\u064f\u062a\u0651\u064e\u0642\u0650\u064a\u0646\u064e\u00a0(2)\u00a0\u0671\u0644\u0651\u064e\u0630\u0650\u064a\u0646\u064e \u064a\u064f\u0624\u06e1\u0645\u0650\u0646\u064f\u0648\u0646\u064e \u0628\u0650\u0671\u0644\u06e1\u063a\u064e\u064a\u06e1\u0628\u0650 \u0648\u064e\u064a\u064f\u0642\u0650\u064a\u0645\u064f\u0648\u0646\u064e \u0671\u0644\u0635\u0651\u064e\u0644\u064e\u0648\u0670\u0629\u064e \u0648\u064e\u0645\u0650\u0645\u0651\u064e\u0627 \u0631\u064e\u0632\u064e\u0642\u06e1\u0646\u064e\u0670\u0647\u064f\u0645\u06e1 \u064a\u064f\u0646\u0641\u0650\u0642\u064f\u0648\u0646\u064e\u00a0(3)\u00a0\u0648\u064e\u0671\u0644\u0651\u064e\u0630\u0650\u064a\u0646\u064e \u064a\u064f\u0624\u06e1\u0645\u0650\u0646\u064f\u0648\u0646\u064e \u0628\u0650\u0645\u064e\u0627\u0653 \u0623\u064f\u0646\u0632\u0650\u0644\u064e \u0625\u0650\u0644\u064e\u064a\u06e1\u0643\u064e \u0648\u064e\u0645\u064e\u0627\u0653 \u0623\u064f\u0646\u0632\u0650\u0644\u064e \u0645\u0650\u0646 \u0642\u064e\u0628\u06e1\u0644\u0650\u0643\u064e \u0648\u064e\u0628\u0650\u0671\u0644\u06e1\u0623\u0653\u062e\u0650\u0631\u064e\u0629\u0650 \u0647\u064f\u0645\u06e1 \u064a\u064f\u0648\u0642\u0650\u0646\u064f\u0648\u0646\u064e\u00a0(4)\u00a0\u0623\u064f\u0648\u0652\u0644\u064e\u0670\u0653\u0626\u0650\u0643\u064e \u0639\u064e\u0644\u064e\u0649\u0670 \u0647\u064f\u062f\u0657\u0649 \u0645\u0651\u0650\u0646\u00a0\u0631\u0651\u064e\u0628\u0651\u0650\u0647\u0650\u0645\u06e1\u06d6\u00a0\u0648\u064e\u0623\u064f\u0648\u0652\u0644\u064e\u0670\u0653\u0626\u0650\u0643\u064e \u0647\u064f\u0645\u064f \u0671\u0644\u06e1\u0645\u064f\u0641\u06e1\u0644\u0650\u062d\u064f\u0648\u0646\u064e\u00a0(5) .");
+		textview4.setText("\u0671\u0644\u0644\u0651\u064e\u0647\u064f\u00a0\u0644\u064e\u0627\u0653 \u0625\u0650\u0644\u064e\u0670\u0647\u064e \u0625\u0650\u0644\u0651\u064e\u0627 \u0647\u064f\u0648\u064e \u0671\u0644\u06e1\u062d\u064e\u064a\u0651\u064f \u0671\u0644\u06e1\u0642\u064e\u064a\u0651\u064f\u0648\u0645\u064f\u06da \u0644\u064e\u0627 \u062a\u064e\u0623\u06e1\u062e\u064f\u0630\u064f\u0647\u064f\u06e5 \u0633\u0650\u0646\u064e\u0629\u065e \u0648\u064e\u0644\u064e\u0627 \u0646\u064e\u0648\u06e1\u0645\u065e\u06da \u0644\u0651\u064e\u0647\u064f\u06e5 \u0645\u064e\u0627 \u0641\u0650\u064a \u0671\u0644\u0633\u0651\u064e\u0645\u064e\u0670\u0648\u064e\u0670\u062a\u0650 \u0648\u064e\u0645\u064e\u0627 \u0641\u0650\u064a \u0671\u0644\u06e1\u0623\u064e\u0631\u06e1\u0636\u0650\u06d7 \u0645\u064e\u0646 \u0630\u064e\u0627 \u0671\u0644\u0651\u064e\u0630\u0650\u064a \u064a\u064e\u0634\u06e1\u0641\u064e\u0639\u064f \u0639\u0650\u0646\u062f\u064e\u0647\u064f\u06e5\u0653 \u0625\u0650\u0644\u0651\u064e\u0627 \u0628\u0650\u0625\u0650\u0630\u06e1\u0646\u0650\u0647\u0650\u06e6\u06da \u064a\u064e\u0639\u06e1\u0644\u064e\u0645\u064f \u0645\u064e\u0627 \u0628\u064e\u064a\u06e1\u0646\u064e \u0623\u064e\u064a\u06e1\u062f\u0650\u064a\u0647\u0650\u0645\u06e1 \u0648\u064e\u0645\u064e\u0627 \u062e\u064e\u0644\u06e1\u0641\u064e\u0647\u064f\u0645\u06e1\u06d6 \u0648\u064e\u0644\u064e\u0627 \u064a\u064f\u062d\u0650\u064a\u0637\u064f\u0648\u0646\u064e \u0628\u0650\u0634\u064e\u064a\u06e1\u0621\u0656 \u0645\u0651\u0650\u0646\u06e1 \u0639\u0650\u0644\u06e1\u0645\u0650\u0647\u0650\u06e6\u0653 \u0625\u0650\u0644\u0651\u064e\u0627 \u0628\u0650\u0645\u064e\u0627 \u0634\u064e\u0627\u0653\u0621\u064e\u06da \u0648\u064e\u0633\u0650\u0639\u064e \u0643\u064f\u0631\u06e1\u0633\u0650\u064a\u0651\u064f\u0647\u064f \u0671\u0644\u0633\u0651\u064e\u0645\u064e\u0670\u0648\u064e\u0670\u062a\u0650 \u0648\u064e\u0671\u0644\u06e1\u0623\u064e\u0631\u06e1\u0636\u064e\u06d6 \u0648\u064e\u0644\u064e\u0627 \u064a\u064e\u0640\u0654\u064f\u0648\u062f\u064f\u0647\u064f\u06e5 \u062d\u0650\u0641\u06e1\u0638\u064f\u0647\u064f\u0645\u064e\u0627\u06da \u0648\u064e\u0647\u064f\u0648\u064e \u0671\u0644\u06e1\u0639\u064e\u0644\u0650\u064a\u0651\u064f \u0671\u0644\u06e1\u0639\u064e\u0638\u0650\u064a\u0645\u064f\u00a0(255) .");
+		textview5.setText("\u0642\u064f\u0644\u06e1 \u0647\u064f\u0648\u064e\u00a0\u0671\u0644\u0644\u0651\u064e\u0647\u064f\u00a0\u0623\u064e\u062d\u064e\u062f\u064c\u00a0(1)\u00a0\u0671\u0644\u0644\u0651\u064e\u0647\u064f\u00a0\u0671\u0644\u0635\u0651\u064e\u0645\u064e\u062f\u064f\u00a0(2)\u00a0\u0644\u064e\u0645\u06e1 \u064a\u064e\u0644\u0650\u062f\u06e1 \u0648\u064e\u0644\u064e\u0645\u06e1 \u064a\u064f\u0648\u0644\u064e\u062f\u06e1\u00a0(3)\u00a0\u0648\u064e\u0644\u064e\u0645\u06e1 \u064a\u064e\u0643\u064f\u0646 \u0644\u0651\u064e\u0647\u064f\u06e5 \u0643\u064f\u0641\u064f\u0648\u064b\u0627 \u0623\u064e\u062d\u064e\u062f\u064f\u06e2\u00a0(4) .\n\n\u0642\u064f\u0644\u06e1 \u0623\u064e\u0639\u064f\u0648\u0630\u064f \u0628\u0650\u0631\u064e\u0628\u0651\u0650 \u0671\u0644\u06e1\u0641\u064e\u0644\u064e\u0642\u0650\u00a0(1)\u00a0\u0645\u0650\u0646 \u0634\u064e\u0631\u0651\u0650 \u0645\u064e\u0627 \u062e\u064e\u0644\u064e\u0642\u064e\u00a0(2)\u00a0\u0648\u064e\u0645\u0650\u0646 \u0634\u064e\u0631\u0651\u0650 \u063a\u064e\u0627\u0633\u0650\u0642\u064d \u0625\u0650\u0630\u064e\u0627 \u0648\u064e\u0642\u064e\u0628\u064e\u00a0(3)\u00a0\u0648\u064e\u0645\u0650\u0646 \u0634\u064e\u0631\u0651\u0650 \u0671\u0644\u0646\u0651\u064e\u0641\u0651\u064e\u0670\u062b\u064e\u0670\u062a\u0650 \u0641\u0650\u064a \u0671\u0644\u06e1\u0639\u064f\u0642\u064e\u062f\u0650\u00a0(4)\u00a0\u0648\u064e\u0645\u0650\u0646 \u0634\u064e\u0631\u0651\u0650 \u062d\u064e\u0627\u0633\u0650\u062f\u064d \u0625\u0650\u0630\u064e\u0627 \u062d\u064e\u0633\u064e\u062f\u064e\u00a0(5) .\n\n\u0642\u064f\u0644\u06e1 \u0623\u064e\u0639\u064f\u0648\u0630\u064f \u0628\u0650\u0631\u064e\u0628\u0651\u0650 \u0671\u0644\u0646\u0651\u064e\u0627\u0633\u0650\u00a0(1)\u00a0\u0645\u064e\u0644\u0650\u0643\u0650 \u0671\u0644\u0646\u0651\u064e\u0627\u0633\u0650\u00a0(2)\u00a0\u0625\u0650\u0644\u064e\u0670\u0647\u0650 \u0671\u0644\u0646\u0651\u064e\u0627\u0633\u0650\u00a0(3)\u00a0\u0645\u0650\u0646 \u0634\u064e\u0631\u0651\u0650 \u0671\u0644\u06e1\u0648\u064e\u0633\u06e1\u0648\u064e\u0627\u0633\u0650 \u0671\u0644\u06e1\u062e\u064e\u0646\u0651\u064e\u0627\u0633\u0650\u00a0(4)\u00a0\u0671\u0644\u0651\u064e\u0630\u0650\u064a \u064a\u064f\u0648\u064e\u0633\u06e1\u0648\u0650\u0633\u064f \u0641\u0650\u064a \u0635\u064f\u062f\u064f\u0648\u0631\u0650 \u0671\u0644\u0646\u0651\u064e\u0627\u0633\u0650\u00a0(5)\u00a0\u0645\u0650\u0646\u064e \u0671\u0644\u06e1\u062c\u0650\u0646\u0651\u064e\u0629\u0650 \u0648\u064e\u0671\u0644\u0646\u0651\u064e\u0627\u0633\u0650\u00a0(6) .\n");
+		textview6.setText("\u0627\u0644\u0644\u0651\u0647\u064f\u0640\u0645\u0651\u064e \u0628\u0650\u0643\u064e \u0623\u064e\u0635\u0652\u0640\u0628\u064e\u062d\u0652\u0646\u0627 \u0648\u064e\u0628\u0650\u0643\u064e \u0623\u064e\u0645\u0652\u0633\u064e\u0640\u064a\u0646\u0627 \u060c \u0648\u064e\u0628\u0650\u0643\u064e \u0646\u064e\u062d\u0652\u0640\u064a\u0627 \u0648\u064e\u0628\u0650\u0643\u064e \u0646\u064e\u0645\u064f\u0640\u0648\u062a\u064f \u0648\u064e\u0625\u0650\u0644\u064e\u0640\u064a\u0652\u0643\u064e \u0627\u0644\u0646\u0651\u064f\u0640\u0634\u064f\u0648\u0631 .");
+		textview7.setText("\u0623\u064e\u0635\u0652\u0628\u064e\u0640\u062d\u0652\u0640\u0646\u0627 \u0639\u064e\u0644\u064e\u0649 \u0641\u0650\u0637\u0652\u0631\u064e\u0629\u0650 \u0627\u0644\u0625\u0633\u0652\u0644\u0627\u064e\u0645\u0650 \u0648\u064e\u0639\u064e\u0644\u064e\u0649 \u0643\u064e\u0644\u0650\u0645\u064e\u0629\u0650 \u0627\u0644\u0625\u0650\u062e\u0652\u0644\u0627\u064e\u0635\u0650 \u060c \u0648\u064e\u0639\u064e\u0644\u064e\u0649 \u062f\u0650\u064a\u0646\u0650 \u0646\u064e\u0628\u0650\u064a\u0651\u0650\u0646\u064e\u0627 \u0645\u064f\u062d\u064e\u0645\u0651\u064e\u062f\u064d \u0635\u064e\u0644\u0651\u064e\u0649 \u0627\u0644\u0644\u0647\u064f \u0639\u064e\u0644\u064e\u064a\u0652\u0647\u0650 \u0648\u064e\u0633\u064e\u0644\u0651\u064e\u0645\u064e \u060c \u0648\u064e\u0639\u064e\u0644\u064e\u0649 \u0645\u0650\u0644\u0651\u064e\u0629\u0650 \u0623\u064e\u0628\u0650\u064a\u0646\u064e\u0627 \u0625\u0628\u0652\u0631\u064e\u0627\u0647\u0650\u064a\u0645\u064e \u062d\u064e\u0646\u0650\u064a\u0641\u0627\u064b \u0645\u064f\u0633\u0652\u0644\u0650\u0645\u0627\u064b \u0648\u064e\u0645\u064e\u0627 \u0643\u064e\u0627\u0646\u064e \u0645\u0650\u0646\u064e \u0627\u0644\u0645\u064f\u0634\u0652\u0631\u0650\u0643\u0650\u064a\u0646\u064e .");
+		textview8.setText("\u0627\u0644\u0644\u0651\u064e\u0647\u064f\u0645\u0651\u064e \u0625\u0650\u0646\u0651\u0650\u064a \u0623\u064e\u0635\u0652\u0628\u064e\u062d\u0652\u062a\u064f \u0645\u0650\u0646\u0652\u0643\u064e \u0641\u064a \u0646\u0650\u0639\u0652\u0645\u064e\u0629\u0650 \u0648\u064e\u0639\u064e\u0627\u0641\u0650\u064a\u0629\u064d \u0648\u064e\u0633\u0650\u062a\u0652\u0631\u064d \u0641\u064e\u0623\u064e\u062a\u0650\u0645\u0651\u064e \u0646\u0650\u0639\u0652\u0645\u064e\u062a\u064e\u0643\u064e \u0639\u064e\u0644\u064e\u064a\u0651\u064e \u0648\u064e\u0639\u064e\u0627\u0641\u0650\u064a\u064e\u062a\u064e\u0643\u064e \u0648\u064e\u0633\u0650\u062a\u0652\u0631\u064e\u0643\u064e \u0641\u064a \u0627\u0644\u062f\u0651\u064f\u0646\u0652\u064a\u0627 \u0648\u064e\u0627\u0644\u0622\u062e\u0650\u0631\u064e\u0629 .");
+		textview9.setText("\u0627\u0644\u0644\u0651\u0647\u064f\u0640\u0645\u0651\u064e \u0645\u0627 \u0623\u064e\u0635\u0652\u0628\u064e\u0640\u064e\u062d\u064e \u0628\u064a \u0645\u0650\u0640\u0646\u0652 \u0646\u0650\u0639\u0652\u0640\u0645\u064e\u0629\u064d \u0623\u064e\u0648 \u0628\u0650\u0623\u064e\u062d\u064e\u0640\u062f\u064d \u0645\u0650\u0640\u0646\u0652 \u062e\u064e\u0644\u0652\u0640\u0642\u0650\u0643 \u060c \u0641\u064e\u0645\u0650\u0640\u0646\u0652\u0643\u064e \u0648\u064e\u062d\u0652\u0640\u062f\u064e\u0643\u064e \u0644\u0627 \u0634\u0631\u064a\u0643\u064e \u0644\u064e\u0640\u0643 \u060c \u0641\u064e\u0644\u064e\u0640\u0643\u064e \u0627\u0644\u0652\u062d\u064e\u0645\u0652\u0640\u062f\u064f \u0648\u064e\u0644\u064e\u0640\u0643\u064e \u0627\u0644\u0634\u0651\u064f\u0643\u0652\u0640\u0631 .");
+		textview10.setText("\u0631\u064e\u0636\u064a\u0640\u062a\u064f \u0628\u0650\u0627\u0644\u0644\u0647\u0650 \u0631\u064e\u0628\u0651\u064e\u0640\u0627\u064b \u060c \u0648\u064e\u0628\u0650\u0627\u0644\u0625\u0633\u0652\u0644\u0627\u0645\u0650 \u062f\u064a\u0640\u0646\u0627\u064b \u060c \u0648\u064e\u0628\u0633\u064e\u064a\u0651\u0650\u062f\u0650\u0646\u0627 \u0645\u064f\u062d\u064e\u0640\u0645\u0651\u064e\u062f\u064d \u0635\u0644\u0649 \u0627\u0644\u0644\u0647 \u0639\u0644\u064a\u0647 \u0648\u0633\u0644\u0645 \u0646\u064e\u0628\u0650\u064a\u0651\u0640\u0627\u064b \u0648\u064e\u0631\u064e\u0633\u064f\u0648\u0644\u0627\u064b .\u00a0");
+		textview11.setText("\u0633\u064f\u0628\u0652\u062d\u0640\u0627\u0646\u064e \u0627\u0644\u0644\u0647\u0650 \u0648\u064e\u0628\u0650\u062d\u064e\u0645\u0652\u0640\u062f\u0650\u0647\u0650 \u0639\u064e\u062f\u064e\u062f\u064e \u062e\u064e\u0644\u0652\u0640\u0642\u0650\u0647 \u060c \u0648\u064e\u0631\u0650\u0636\u0640\u0627 \u0646\u064e\u0641\u0652\u0633\u0650\u0640\u0647 \u060c \u0648\u064e\u0632\u0650\u0646\u064e\u0640\u0629\u064e \u0639\u064e\u0640\u0631\u0652\u0634\u0650\u0640\u0647 \u060c \u0648\u064e\u0645\u0650\u0640\u062f\u0627\u062f\u064e \u0643\u064e\u0644\u0650\u0645\u0640\u0627\u062a\u0650\u0640\u0647 .\u00a0");
+		textview12.setText("\u0623\u064e\u0639\u0640\u0648\u0630\u064f \u0628\u0650\u0643\u064e\u0644\u0650\u0645\u0640\u0627\u062a\u0650 \u0627\u0644\u0644\u0651\u0647\u0650 \u0627\u0644\u062a\u0651\u0640\u0627\u0645\u0651\u0640\u0627\u062a\u0650 \u0645\u0650\u0646\u0652 \u0634\u064e\u0640\u0631\u0650\u0651 \u0645\u0627 \u062e\u064e\u0644\u064e\u0640\u0642 .");
+		textview13.setText("\u0627\u0644\u0644\u0651\u064e\u0647\u064f\u0645\u0651\u064e \u0625\u0650\u0646\u0651\u064e\u0627 \u0646\u064e\u0639\u064f\u0648\u0630\u064f \u0628\u0650\u0643\u064e \u0645\u0650\u0646\u0652 \u0623\u064e\u0646\u0652 \u0646\u064f\u0634\u0652\u0631\u0650\u0643\u064e \u0628\u0650\u0643\u064e \u0634\u064e\u064a\u0652\u0626\u064b\u0627 \u0646\u064e\u0639\u0652\u0644\u064e\u0645\u064f\u0647\u064f \u060c \u0648\u064e\u0646\u064e\u0633\u0652\u062a\u064e\u063a\u0652\u0641\u0650\u0631\u064f\u0643\u064e \u0644\u0650\u0645\u064e\u0627 \u0644\u064e\u0627 \u0646\u064e\u0639\u0652\u0644\u064e\u0645\u064f\u0647\u064f .");
+		textview14.setText("\u0628\u0650\u0633\u0640\u0645\u0650 \u0627\u0644\u0644\u0647\u0650 \u0627\u0644\u0630\u064a \u0644\u0627 \u064a\u064e\u0636\u064f\u0640\u0631\u0651\u064f \u0645\u064e\u0639\u064e \u0627\u0633\u0645\u0650\u0640\u0647\u0650 \u0634\u064e\u064a\u0621\u064c \u0641\u064a \u0627\u0644\u0623\u0631\u0652\u0636\u0650 \u0648\u064e\u0644\u0627 \u0641\u064a \u0627\u0644\u0633\u0651\u0645\u0640\u0627\u0621\u0650 \u0648\u064e\u0647\u0640\u0648\u064e \u0627\u0644\u0633\u0651\u0645\u0640\u064a\u0639\u064f \u0627\u0644\u0639\u064e\u0644\u0640\u064a\u0645 .");
+		textview15.setText("\u0627\u0644\u0644\u0651\u064e\u0647\u064f\u0645\u0651\u064e \u0625\u0650\u0646\u0651\u0650\u064a \u0623\u064e\u0639\u064f\u0648\u0630\u064f \u0628\u0650\u0643\u064e \u0645\u0650\u0646\u0652 \u0627\u0644\u0652\u0647\u064e\u0645\u0651\u0650 \u0648\u064e\u0627\u0644\u0652\u062d\u064e\u0632\u064e\u0646\u0650 \u060c \u0648\u064e\u0623\u064e\u0639\u064f\u0648\u0630\u064f \u0628\u0650\u0643\u064e \u0645\u0650\u0646\u0652 \u0627\u0644\u0652\u0639\u064e\u062c\u0652\u0632\u0650 \u0648\u064e\u0627\u0644\u0652\u0643\u064e\u0633\u064e\u0644\u0650 \u060c \u0648\u064e\u0623\u064e\u0639\u064f\u0648\u0630\u064f \u0628\u0650\u0643\u064e \u0645\u0650\u0646\u0652 \u0627\u0644\u0652\u062c\u064f\u0628\u0652\u0646\u0650 \u0648\u064e\u0627\u0644\u0652\u0628\u064f\u062e\u0652\u0644\u0650 \u060c \u0648\u064e\u0623\u064e\u0639\u064f\u0648\u0630\u064f \u0628\u0650\u0643\u064e \u0645\u0650\u0646\u0652 \u063a\u064e\u0644\u064e\u0628\u064e\u0629\u0650 \u0627\u0644\u062f\u0651\u064e\u064a\u0652\u0646\u0650 \u060c \u0648\u064e\u0642\u064e\u0647\u0652\u0631\u0650 \u0627\u0644\u0631\u0651\u0650\u062c\u064e\u0627\u0644\u0650 .");
+		textview16.setText("\u0627\u0644\u0644\u0651\u0647\u064f\u0640\u0645\u0651\u064e \u0625\u0650\u0646\u0651\u0640\u064a \u0623\u064e\u0639\u0640\u0648\u0630\u064f \u0628\u0650\u0643\u064e \u0645\u0650\u0646\u064e \u0627\u0644\u0652\u0643\u064f\u0640\u0641\u0631 \u0648\u064e\u0627\u0644\u0641\u064e\u0640\u0642\u0652\u0631 \u060c \u0648\u064e\u0623\u064e\u0639\u0640\u0648\u0630\u064f \u0628\u0650\u0643\u064e \u0645\u0650\u0646\u0652 \u0639\u064e\u0630\u0627\u0628\u0650 \u0627\u0644\u0642\u064e\u0640\u0628\u0652\u0631 \u060c \u0644\u0627 \u0625\u0644\u0647\u064e \u0625\u0644\u0627\u0651 \u0623\u064e\u0646\u0652\u0640\u062a\u064e .");
+		textview17.setText("\u0627\u0644\u0644\u0651\u0647\u064f\u0640\u0645\u0651\u064e \u0639\u0627\u0641\u0650\u0640\u0646\u064a \u0641\u064a \u0628\u064e\u062f\u064e\u0646\u0640\u064a \u060c \u0627\u0644\u0644\u0651\u0647\u064f\u0640\u0645\u0651\u064e \u0639\u0627\u0641\u0650\u0640\u0646\u064a \u0641\u064a \u0633\u064e\u0645\u0652\u0640\u0639\u064a \u060c \u0627\u0644\u0644\u0651\u0647\u064f\u0640\u0645\u0651\u064e \u0639\u0627\u0641\u0650\u0640\u0646\u064a \u0641\u064a \u0628\u064e\u0635\u064e\u0640\u0631\u064a \u060c \u0644\u0627 \u0625\u0644\u0647\u064e \u0625\u0644\u0627\u0651 \u0623\u064e\u0646\u0652\u0640\u062a\u064e .");
+		textview18.setText("\u0627\u0644\u0644\u0651\u0647\u0640\u0645\u0651\u064e \u0623\u064e\u0646\u0652\u062a\u064e \u0631\u064e\u0628\u0650\u0651\u0640\u064a \u0644\u0627 \u0625\u0644\u0647\u064e \u0625\u0644\u0627\u0651 \u0623\u064e\u0646\u0652\u062a\u064e \u060c \u062e\u064e\u0644\u064e\u0642\u0652\u062a\u064e\u0646\u0640\u064a \u0648\u064e\u0623\u064e\u0646\u0627 \u0639\u064e\u0628\u0652\u0640\u062f\u064f\u0643 \u060c \u0648\u064e\u0623\u064e\u0646\u0627 \u0639\u064e\u0644\u0640\u0649 \u0639\u064e\u0647\u0652\u0640\u062f\u0650\u0643\u064e \u0648\u064e\u0648\u064e\u0639\u0652\u0640\u062f\u0650\u0643\u064e \u0645\u0627 \u0627\u0633\u0652\u062a\u064e\u0640\u0637\u064e\u0639\u0652\u0640\u062a \u060c \u0623\u064e\u0639\u0640\u0648\u0630\u064f\u0628\u0650\u0643\u064e \u0645\u0650\u0646\u0652 \u0634\u064e\u0640\u0631\u0650\u0651 \u0645\u0627 \u0635\u064e\u0646\u064e\u0640\u0639\u0652\u062a \u060c \u0623\u064e\u0628\u0640\u0648\u0621\u064f \u0644\u064e\u0640\u0643\u064e \u0628\u0650\u0646\u0650\u0639\u0652\u0640\u0645\u064e\u062a\u0650\u0640\u0643\u064e \u0639\u064e\u0644\u064e\u0640\u064a\u0651\u064e \u0648\u064e\u0623\u064e\u0628\u0640\u0648\u0621\u064f \u0628\u0650\u0630\u064e\u0646\u0652\u0640\u0628\u064a \u0641\u064e\u0627\u063a\u0652\u0641\u0640\u0650\u0631\u0652 \u0644\u064a \u0641\u064e\u0625\u0650\u0646\u0651\u064e\u0640\u0647\u064f \u0644\u0627 \u064a\u064e\u063a\u0652\u0640\u0641\u0650\u0631\u064f \u0627\u0644\u0630\u0651\u064f\u0646\u0640\u0648\u0628\u064e \u0625\u0650\u0644\u0627\u0651 \u0623\u064e\u0646\u0652\u062a\u064e .");
+		textview19.setText("\u0627\u0644\u0644\u0651\u0647\u064f\u0640\u0645\u0651\u064e \u0641\u0627\u0637\u0650\u0640\u0631\u064e \u0627\u0644\u0633\u0651\u0645\u0627\u0648\u0627\u062a\u0650 \u0648\u064e\u0627\u0644\u0623\u0631\u0652\u0636\u0650 \u060c \u0639\u0627\u0644\u0650\u0640\u0645\u064e \u0627\u0644\u063a\u064e\u0640\u064a\u0652\u0628\u0650 \u0648\u064e\u0627\u0644\u0634\u0651\u0640\u0647\u0627\u062f\u064e\u0629\u0650 \u060c \u0644\u0627 \u0625\u0650\u0644\u0640\u0647\u064e \u0625\u0650\u0644\u0627\u0651 \u0623\u064e\u0646\u0652\u062a \u060c \u0631\u064e\u0628\u0651\u064e \u0643\u0640\u0644\u0650\u0651 \u0634\u064e\u0640\u064a\u0621\u064d \u0648\u064e\u0645\u064e\u0644\u064a\u0640\u0643\u064e\u0647 \u060c \u0623\u064e\u0639\u0640\u0648\u0630\u064f \u0628\u0650\u0643\u064e \u0645\u0650\u0646 \u0634\u064e\u0640\u0631\u0650\u0651 \u0646\u064e\u0641\u0652\u0633\u0640\u064a \u0648\u064e\u0645\u0650\u0646 \u0634\u064e\u0640\u0631\u0650\u0651 \u0627\u0644\u0634\u0651\u064e\u064a\u0652\u0640\u0637\u0627\u0646\u0650 \u0648\u064e\u0634\u0650\u0631\u0652\u0643\u0650\u0647\u0650 \u060c \u0648\u064e\u0623\u064e\u0646\u0652 \u0623\u064e\u0642\u0652\u062a\u064e\u0640\u0631\u0650\u0641\u064e \u0639\u064e\u0644\u0640\u0649 \u0646\u064e\u0641\u0652\u0633\u0640\u064a \u0633\u0648\u0621\u0627\u064b \u0623\u064e\u0648\u0652 \u0623\u064e\u062c\u064f\u0640\u0631\u0651\u064e\u0647\u064f \u0625\u0650\u0644\u0640\u0649 \u0645\u064f\u0633\u0652\u0640\u0644\u0650\u0645.\u00a0");
+		textview20.setText("\u0644\u064e\u0627 \u0625\u0644\u064e\u0647 \u0625\u0644\u0651\u0627 \u0627\u0644\u0644\u0647\u064f \u0648\u064e\u062d\u0652\u062f\u064e\u0647\u064f \u0644\u064e\u0627 \u0634\u064e\u0631\u0650\u064a\u0643\u064e \u0644\u064e\u0647\u064f \u060c \u0644\u064e\u0647\u064f \u0627\u0644\u0652\u0645\u064f\u0644\u0652\u0643\u064f \u0648\u064e\u0644\u064e\u0647\u064f \u0627\u0644\u0652\u062d\u064e\u0645\u0652\u062f\u064f \u0648\u064e\u0647\u064f\u0648\u064e \u0639\u064e\u0644\u064e\u0649 \u0643\u064f\u0644\u0651\u0650 \u0634\u064e\u064a\u0652\u0621\u0650 \u0642\u064e\u062f\u0650\u064a\u0631\u0650 .");
+		textview21.setText("\u0633\u064f\u0628\u0652\u062d\u0627\u0646\u064e \u0627\u0644\u0644\u0647\u0650 \u0648\u064e\u0627\u0644\u062d\u064e\u0645\u0652\u062f\u064f \u0644\u0650\u0644\u0647 \u0648\u064e\u0644\u0627 \u0625\u0650\u0644\u0647\u064e \u0625\u0644\u0651\u064e\u0627 \u0627\u0644\u0644\u0647 \u0648\u064e\u0627\u0644\u0644\u0647 \u0623\u0643\u0652\u0628\u064e\u0631\u064f .");
+		textview22.setText("\u0623\u0633\u0652\u062a\u064e\u063a\u0652\u0641\u0650\u0631\u064f \u0627\u0644\u0644\u0647\u064e \u0648\u064e\u0623\u062a\u064f\u0648\u0628\u064f \u0625\u0644\u064e\u064a\u0652\u0647\u0650\u00a0.");
+		// Progress is checked by a timer instead of inside each click handler, so completion is
+		// noticed whichever counter finishes last.
+		t1 = new TimerTask() {
+			@Override
+			public void run() {
+				runOnUiThread(new Runnable() {
+					@Override
+					public void run() {
+						// The check runs every 500 ms on the UI thread. Progress 21 means all
+						// twenty-one counters f through f20 have each added one step, so this
+						// branch fires only once every counter has reached zero.
+						if (progressbar.getProgress() == 21) {
+							dayinfo = Calendar.getInstance();
+							// The "D" pattern stores the day of the year (1 to 366) as text, so
+							// the stored value repeats from year to year.
+							todayday.edit().putString("day", new SimpleDateFormat("D").format(dayinfo.getTime())).commit();
+							zikr.edit().putString("1", "t").commit();
+							// Reads the stored "sub" count as text, adds one, and writes it back
+							// as a whole number, for example "4" becomes "5". This runs once per
+							// completion because the task cancels itself right after.
+							submition.edit().putString("sub", String.valueOf((long)(Double.parseDouble(submition.getString("sub", "")) + 1))).commit();
+							d.setMessage("لقد أتممت قراءة أذكار الصباح !");
+							d.create().show();
+							// Cancelling here stops the dialog from reopening and the count from
+							// rising again on the next 500 ms tick, since progress stays at 21.
+							t1.cancel();
+						}
+					}
+				});
+			}
+		};
+		// Starts with no delay and repeats every 500 ms until the completion branch above cancels
+		// the task.
+		_timer.scheduleAtFixedRate(t1, (int)(0), (int)(500));
+		// Only "font1" and "font2" change textview1. Any other value, including the empty default,
+		// keeps the layout's typeface.
+		if (sh.getString("appfont", "").equals("font1")) {
+			textview1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/font11.ttf"), 0);
+		}
+		else {
+			if (sh.getString("appfont", "").equals("font2")) {
+				textview1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/font2.ttf"), 0);
+			}
+		}
+	}
+	
+	@Override
+	public void onBackPressed() {
+		// Same rule as the back image above: at 21 the activity leaves straight away, and below 21
+		// it asks first.
+		if (progressbar.getProgress() == 21) {
+			zikr.edit().putString("1", "t").commit();
+			i.setClass(getApplicationContext(), AzkadActivity.class);
+			startActivity(i);
+			finish();
+		}
+		else {
+			d.setMessage("لم تكمل الأذكار بعد ، هل تريد المغادرة ؟");
+			d.setPositiveButton("خروج", new DialogInterface.OnClickListener() {
+				public void onClick(DialogInterface _dialog, int _which) {
+					i.setClass(getApplicationContext(), AzkadActivity.class);
+					startActivity(i);
+					finish();
+				}
+			});
+			// Dismisses the dialog and keeps the activity open. super.onBackPressed is never
+			// called, so the system back action never closes the screen by itself.
+			d.setNegativeButton("رجوع", new DialogInterface.OnClickListener() {
+				public void onClick(DialogInterface _dialog, int _which) {
+					
+				}
+			});
+			d.create().show();
+		}
+	}
+	
+	/**
+	 * Replaces the view's layout params with LinearLayout params of the given size, cast to whole
+	 * pixels. The parent should therefore be a LinearLayout.
+	 */
+	private void _responsive(final View _view, final double _width, final double _height) {
+		_view.setLayoutParams(new LinearLayout.LayoutParams((int)_width, (int)_height));
+	}
+	
+	
+	/**
+	 * Gives the view a solid rounded background in _color with the given corner radius and
+	 * elevation. When _ripple is true, it wraps the shape in a grey ripple and makes the view
+	 * clickable. Color.parseColor throws on a colour string it cannot parse.
+	 */
+	private void _SetBackground(final View _view, final double _radius, final double _shadow, final String _color, final boolean _ripple) {
+		if (_ripple) {
+			android.graphics.drawable.GradientDrawable gd = new android.graphics.drawable.GradientDrawable();
+			gd.setColor(Color.parseColor(_color));
+			gd.setCornerRadius((int)_radius);
+			_view.setElevation((int)_shadow);
+			// The ColorStateList has one empty state set, so the grey ripple colour applies in
+			// every state.
+			android.content.res.ColorStateList clrMat = new android.content.res.ColorStateList(new int[][]{new int[]{}},new int[]{Color.parseColor("#9e9e9e")});android.graphics.drawable.RippleDrawable RE = new android.graphics.drawable.RippleDrawable(clrMat,gd,null);_view.setClickable(true);
+			_view.setBackground(RE);
+		}
+		else {
+			android.graphics.drawable.GradientDrawable gd = new android.graphics.drawable.GradientDrawable();
+			gd.setColor(Color.parseColor(_color));
+			gd.setCornerRadius((int)_radius);
+			_view.setBackground(gd);
+			_view.setElevation((int)_shadow);
+		}
+		if (_ripple) {
+			android.graphics.drawable.GradientDrawable gd = new android.graphics.drawable.GradientDrawable();
+			gd.setColor(Color.parseColor(_color));
+			gd.setCornerRadius((int)_radius);
+			_view.setElevation((int)_shadow);
+			android.content.res.ColorStateList clrMat = new android.content.res.ColorStateList(new int[][]{new int[]{}},new int[]{Color.parseColor("#9e9e9e")});android.graphics.drawable.RippleDrawable RE = new android.graphics.drawable.RippleDrawable(clrMat,gd,null);_view.setClickable(true);
+			_view.setBackground(RE);
+		}
+		else {
+			android.graphics.drawable.GradientDrawable gd = new android.graphics.drawable.GradientDrawable();
+			gd.setColor(Color.parseColor(_color));
+			gd.setCornerRadius((int)_radius);
+			_view.setBackground(gd);
+			_view.setElevation((int)_shadow);
+		}
+		if (_ripple) {
+			android.graphics.drawable.GradientDrawable gd = new android.graphics.drawable.GradientDrawable();
+			gd.setColor(Color.parseColor(_color));
+			gd.setCornerRadius((int)_radius);
+			_view.setElevation((int)_shadow);
+			android.content.res.ColorStateList clrMat = new android.content.res.ColorStateList(new int[][]{new int[]{}},new int[]{Color.parseColor("#9e9e9e")});android.graphics.drawable.RippleDrawable RE = new android.graphics.drawable.RippleDrawable(clrMat,gd,null);_view.setClickable(true);
+			_view.setBackground(RE);
+		}
+		else {
+			android.graphics.drawable.GradientDrawable gd = new android.graphics.drawable.GradientDrawable();
+			gd.setColor(Color.parseColor(_color));
+			gd.setCornerRadius((int)_radius);
+			_view.setBackground(gd);
+			_view.setElevation((int)_shadow);
+		}
+		if (_ripple) {
+			android.graphics.drawable.GradientDrawable gd = new android.graphics.drawable.GradientDrawable();
+			gd.setColor(Color.parseColor(_color));
+			gd.setCornerRadius((int)_radius);
+			_view.setElevation((int)_shadow);
+			android.content.res.ColorStateList clrMat = new android.content.res.ColorStateList(new int[][]{new int[]{}},new int[]{Color.parseColor("#9e9e9e")});android.graphics.drawable.RippleDrawable RE = new android.graphics.drawable.RippleDrawable(clrMat,gd,null);_view.setClickable(true);
+			_view.setBackground(RE);
+		}
+		else {
+			android.graphics.drawable.GradientDrawable gd = new android.graphics.drawable.GradientDrawable();
+			gd.setColor(Color.parseColor(_color));
+			gd.setCornerRadius((int)_radius);
+			_view.setBackground(gd);
+			_view.setElevation((int)_shadow);
+		}
+		if (_ripple) {
+			android.graphics.drawable.GradientDrawable gd = new android.graphics.drawable.GradientDrawable();
+			gd.setColor(Color.parseColor(_color));
+			gd.setCornerRadius((int)_radius);
+			_view.setElevation((int)_shadow);
+			android.content.res.ColorStateList clrMat = new android.content.res.ColorStateList(new int[][]{new int[]{}},new int[]{Color.parseColor("#9e9e9e")});android.graphics.drawable.RippleDrawable RE = new android.graphics.drawable.RippleDrawable(clrMat,gd,null);_view.setClickable(true);
+			_view.setBackground(RE);
+		}
+		else {
+			android.graphics.drawable.GradientDrawable gd = new android.graphics.drawable.GradientDrawable();
+			gd.setColor(Color.parseColor(_color));
+			gd.setCornerRadius((int)_radius);
+			_view.setBackground(gd);
+			_view.setElevation((int)_shadow);
+		}
+		if (_ripple) {
+			android.graphics.drawable.GradientDrawable gd = new android.graphics.drawable.GradientDrawable();
+			gd.setColor(Color.parseColor(_color));
+			gd.setCornerRadius((int)_radius);
+			_view.setElevation((int)_shadow);
+			android.content.res.ColorStateList clrMat = new android.content.res.ColorStateList(new int[][]{new int[]{}},new int[]{Color.parseColor("#9e9e9e")});android.graphics.drawable.RippleDrawable RE = new android.graphics.drawable.RippleDrawable(clrMat,gd,null);_view.setClickable(true);
+			_view.setBackground(RE);
+		}
+		else {
+			android.graphics.drawable.GradientDrawable gd = new android.graphics.drawable.GradientDrawable();
+			gd.setColor(Color.parseColor(_color));
+			gd.setCornerRadius((int)_radius);
+			_view.setBackground(gd);
+			_view.setElevation((int)_shadow);
+		}
+		if (_ripple) {
+			android.graphics.drawable.GradientDrawable gd = new android.graphics.drawable.GradientDrawable();
+			gd.setColor(Color.parseColor(_color));
+			gd.setCornerRadius((int)_radius);
+			_view.setElevation((int)_shadow);
+			android.content.res.ColorStateList clrMat = new android.content.res.ColorStateList(new int[][]{new int[]{}},new int[]{Color.parseColor("#9e9e9e")});android.graphics.drawable.RippleDrawable RE = new android.graphics.drawable.RippleDrawable(clrMat,gd,null);_view.setClickable(true);
+			_view.setBackground(RE);
+		}
+		else {
+			android.graphics.drawable.GradientDrawable gd = new android.graphics.drawable.GradientDrawable();
+			gd.setColor(Color.parseColor(_color));
+			gd.setCornerRadius((int)_radius);
+			_view.setBackground(gd);
+			_view.setElevation((int)_shadow);
+		}
+		if (_ripple) {
+			android.graphics.drawable.GradientDrawable gd = new android.graphics.drawable.GradientDrawable();
+			gd.setColor(Color.parseColor(_color));
+			gd.setCornerRadius((int)_radius);
+			_view.setElevation((int)_shadow);
+			android.content.res.ColorStateList clrMat = new android.content.res.ColorStateList(new int[][]{new int[]{}},new int[]{Color.parseColor("#9e9e9e")});android.graphics.drawable.RippleDrawable RE = new android.graphics.drawable.RippleDrawable(clrMat,gd,null);_view.setClickable(true);
+			_view.setBackground(RE);
+		}
+		else {
+			android.graphics.drawable.GradientDrawable gd = new android.graphics.drawable.GradientDrawable();
+			gd.setColor(Color.parseColor(_color));
+			gd.setCornerRadius((int)_radius);
+			_view.setBackground(gd);
+			_view.setElevation((int)_shadow);
+		}
+		if (_ripple) {
+			android.graphics.drawable.GradientDrawable gd = new android.graphics.drawable.GradientDrawable();
+			gd.setColor(Color.parseColor(_color));
+			gd.setCornerRadius((int)_radius);
+			_view.setElevation((int)_shadow);
+			android.content.res.ColorStateList clrMat = new android.content.res.ColorStateList(new int[][]{new int[]{}},new int[]{Color.parseColor("#9e9e9e")});android.graphics.drawable.RippleDrawable RE = new android.graphics.drawable.RippleDrawable(clrMat,gd,null);_view.setClickable(true);
+			_view.setBackground(RE);
+		}
+		else {
+			android.graphics.drawable.GradientDrawable gd = new android.graphics.drawable.GradientDrawable();
+			gd.setColor(Color.parseColor(_color));
+			gd.setCornerRadius((int)_radius);
+			_view.setBackground(gd);
+			_view.setElevation((int)_shadow);
+		}
+		if (_ripple) {
+			android.graphics.drawable.GradientDrawable gd = new android.graphics.drawable.GradientDrawable();
+			gd.setColor(Color.parseColor(_color));
+			gd.setCornerRadius((int)_radius);
+			_view.setElevation((int)_shadow);
+			android.content.res.ColorStateList clrMat = new android.content.res.ColorStateList(new int[][]{new int[]{}},new int[]{Color.parseColor("#9e9e9e")});android.graphics.drawable.RippleDrawable RE = new android.graphics.drawable.RippleDrawable(clrMat,gd,null);_view.setClickable(true);
+			_view.setBackground(RE);
+		}
+		else {
+			android.graphics.drawable.GradientDrawable gd = new android.graphics.drawable.GradientDrawable();
+			gd.setColor(Color.parseColor(_color));
+			gd.setCornerRadius((int)_radius);
+			_view.setBackground(gd);
+			_view.setElevation((int)_shadow);
+		}
+		if (_ripple) {
+			android.graphics.drawable.GradientDrawable gd = new android.graphics.drawable.GradientDrawable();
+			gd.setColor(Color.parseColor(_color));
+			gd.setCornerRadius((int)_radius);
+			_view.setElevation((int)_shadow);
+			android.content.res.ColorStateList clrMat = new android.content.res.ColorStateList(new int[][]{new int[]{}},new int[]{Color.parseColor("#9e9e9e")});android.graphics.drawable.RippleDrawable RE = new android.graphics.drawable.RippleDrawable(clrMat,gd,null);_view.setClickable(true);
+			_view.setBackground(RE);
+		}
+		else {
+			android.graphics.drawable.GradientDrawable gd = new android.graphics.drawable.GradientDrawable();
+			gd.setColor(Color.parseColor(_color));
+			gd.setCornerRadius((int)_radius);
+			_view.setBackground(gd);
+			_view.setElevation((int)_shadow);
+		}
+		if (_ripple) {
+			android.graphics.drawable.GradientDrawable gd = new android.graphics.drawable.GradientDrawable();
+			gd.setColor(Color.parseColor(_color));
+			gd.setCornerRadius((int)_radius);
+			_view.setElevation((int)_shadow);
+			android.content.res.ColorStateList clrMat = new android.content.res.ColorStateList(new int[][]{new int[]{}},new int[]{Color.parseColor("#9e9e9e")});android.graphics.drawable.RippleDrawable RE = new android.graphics.drawable.RippleDrawable(clrMat,gd,null);_view.setClickable(true);
+			_view.setBackground(RE);
+		}
+		else {
+			android.graphics.drawable.GradientDrawable gd = new android.graphics.drawable.GradientDrawable();
+			gd.setColor(Color.parseColor(_color));
+			gd.setCornerRadius((int)_radius);
+			_view.setBackground(gd);
+			_view.setElevation((int)_shadow);
+		}
+		if (_ripple) {
+			android.graphics.drawable.GradientDrawable gd = new android.graphics.drawable.GradientDrawable();
+			gd.setColor(Color.parseColor(_color));
+			gd.setCornerRadius((int)_radius);
+			_view.setElevation((int)_shadow);
+			android.content.res.ColorStateList clrMat = new android.content.res.ColorStateList(new int[][]{new int[]{}},new int[]{Color.parseColor("#9e9e9e")});android.graphics.drawable.RippleDrawable RE = new android.graphics.drawable.RippleDrawable(clrMat,gd,null);_view.setClickable(true);
+			_view.setBackground(RE);
+		}
+		else {
+			android.graphics.drawable.GradientDrawable gd = new android.graphics.drawable.GradientDrawable();
+			gd.setColor(Color.parseColor(_color));
+			gd.setCornerRadius((int)_radius);
+			_view.setBackground(gd);
+			_view.setElevation((int)_shadow);
+		}
+		if (_ripple) {
+			android.graphics.drawable.GradientDrawable gd = new android.graphics.drawable.GradientDrawable();
+			gd.setColor(Color.parseColor(_color));
+			gd.setCornerRadius((int)_radius);
+			_view.setElevation((int)_shadow);
+			android.content.res.ColorStateList clrMat = new android.content.res.ColorStateList(new int[][]{new int[]{}},new int[]{Color.parseColor("#9e9e9e")});android.graphics.drawable.RippleDrawable RE = new android.graphics.drawable.RippleDrawable(clrMat,gd,null);_view.setClickable(true);
+			_view.setBackground(RE);
+		}
+		else {
+			android.graphics.drawable.GradientDrawable gd = new android.graphics.drawable.GradientDrawable();
+			gd.setColor(Color.parseColor(_color));
+			gd.setCornerRadius((int)_radius);
+			_view.setBackground(gd);
+			_view.setElevation((int)_shadow);
+		}
+		if (_ripple) {
+			android.graphics.drawable.GradientDrawable gd = new android.graphics.drawable.GradientDrawable();
+			gd.setColor(Color.parseColor(_color));
+			gd.setCornerRadius((int)_radius);
+			_view.setElevation((int)_shadow);
+			android.content.res.ColorStateList clrMat = new android.content.res.ColorStateList(new int[][]{new int[]{}},new int[]{Color.parseColor("#9e9e9e")});android.graphics.drawable.RippleDrawable RE = new android.graphics.drawable.RippleDrawable(clrMat,gd,null);_view.setClickable(true);
+			_view.setBackground(RE);
+		}
+		else {
+			android.graphics.drawable.GradientDrawable gd = new android.graphics.drawable.GradientDrawable();
+			gd.setColor(Color.parseColor(_color));
+			gd.setCornerRadius((int)_radius);
+			_view.setBackground(gd);
+			_view.setElevation((int)_shadow);
+		}
+		if (_ripple) {
+			android.graphics.drawable.GradientDrawable gd = new android.graphics.drawable.GradientDrawable();
+			gd.setColor(Color.parseColor(_color));
+			gd.setCornerRadius((int)_radius);
+			_view.setElevation((int)_shadow);
+			android.content.res.ColorStateList clrMat = new android.content.res.ColorStateList(new int[][]{new int[]{}},new int[]{Color.parseColor("#9e9e9e")});android.graphics.drawable.RippleDrawable RE = new android.graphics.drawable.RippleDrawable(clrMat,gd,null);_view.setClickable(true);
+			_view.setBackground(RE);
+		}
+		else {
+			android.graphics.drawable.GradientDrawable gd = new android.graphics.drawable.GradientDrawable();
+			gd.setColor(Color.parseColor(_color));
+			gd.setCornerRadius((int)_radius);
+			_view.setBackground(gd);
+			_view.setElevation((int)_shadow);
+		}
+		if (_ripple) {
+			android.graphics.drawable.GradientDrawable gd = new android.graphics.drawable.GradientDrawable();
+			gd.setColor(Color.parseColor(_color));
+			gd.setCornerRadius((int)_radius);
+			_view.setElevation((int)_shadow);
+			android.content.res.ColorStateList clrMat = new android.content.res.ColorStateList(new int[][]{new int[]{}},new int[]{Color.parseColor("#9e9e9e")});android.graphics.drawable.RippleDrawable RE = new android.graphics.drawable.RippleDrawable(clrMat,gd,null);_view.setClickable(true);
+			_view.setBackground(RE);
+		}
+		else {
+			android.graphics.drawable.GradientDrawable gd = new android.graphics.drawable.GradientDrawable();
+			gd.setColor(Color.parseColor(_color));
+			gd.setCornerRadius((int)_radius);
+			_view.setBackground(gd);
+			_view.setElevation((int)_shadow);
+		}
+		if (_ripple) {
+			android.graphics.drawable.GradientDrawable gd = new android.graphics.drawable.GradientDrawable();
+			gd.setColor(Color.parseColor(_color));
+			gd.setCornerRadius((int)_radius);
+			_view.setElevation((int)_shadow);
+			android.content.res.ColorStateList clrMat = new android.content.res.ColorStateList(new int[][]{new int[]{}},new int[]{Color.parseColor("#9e9e9e")});android.graphics.drawable.RippleDrawable RE = new android.graphics.drawable.RippleDrawable(clrMat,gd,null);_view.setClickable(true);
+			_view.setBackground(RE);
+		}
+		else {
+			android.graphics.drawable.GradientDrawable gd = new android.graphics.drawable.GradientDrawable();
+			gd.setColor(Color.parseColor(_color));
+			gd.setCornerRadius((int)_radius);
+			_view.setBackground(gd);
+			_view.setElevation((int)_shadow);
+		}
+		if (_ripple) {
+			android.graphics.drawable.GradientDrawable gd = new android.graphics.drawable.GradientDrawable();
+			gd.setColor(Color.parseColor(_color));
+			gd.setCornerRadius((int)_radius);
+			_view.setElevation((int)_shadow);
+			android.content.res.ColorStateList clrMat = new android.content.res.ColorStateList(new int[][]{new int[]{}},new int[]{Color.parseColor("#9e9e9e")});android.graphics.drawable.RippleDrawable RE = new android.graphics.drawable.RippleDrawable(clrMat,gd,null);_view.setClickable(true);
+			_view.setBackground(RE);
+		}
+		else {
+			android.graphics.drawable.GradientDrawable gd = new android.graphics.drawable.GradientDrawable();
+			gd.setColor(Color.parseColor(_color));
+			gd.setCornerRadius((int)_radius);
+			_view.setBackground(gd);
+			_view.setElevation((int)_shadow);
+		}
+	}
+	
+	
+	/**
+	 * Builds the path "fonts/<name>.ttf". For example, "font2" gives "fonts/font2.ttf". It then
+	 * applies that font to every text view under the window's root.
+	 */
+	private void _Activityfont(final String _fontName) {
+		fontName = "fonts/".concat(_fontName.concat(".ttf"));
+		overrideFonts(this, getWindow().getDecorView());
+	}
+	
+	private String fontName = "";
+	
+	
+	/**
+	 * Walks the view tree depth first. ViewGroup is tested first so containers are walked into
+	 * rather than styled. EditText and Button extend TextView, so the TextView branch already
+	 * covers them.
+	 */
+	private void overrideFonts(final Context context, final View v) {
+		// Any exception, such as a missing asset, ends the walk for this subtree without changing
+		// it.
+		try {
+			// The typeface is loaded again at every level of the tree, not once for the whole
+			// walk.
+			Typeface typeface = Typeface.createFromAsset(getAssets(), fontName);
+			if (v instanceof ViewGroup) {
+				ViewGroup vg = (ViewGroup) v;
+				for (int i = 0; i < vg.getChildCount(); i++) {
+					View child = vg.getChildAt(i);
+					overrideFonts(context, child);
+				}
+			} else if (v instanceof TextView) {
+				((TextView) v).setTypeface(typeface);
+				
+			} else if (v instanceof EditText) {
+				((EditText) v).setTypeface(typeface);
+				
+			} else if(v instanceof Button) {
+				((Button) v).setTypeface(typeface);
+			}
+			
+		} catch (Exception e) {
+			
+		}
+	}
+	
+	@Deprecated
+	public void showMessage(String _s) {
+		Toast.makeText(getApplicationContext(), _s, Toast.LENGTH_SHORT).show();
+	}
+	
+	@Deprecated
+	public int getLocationX(View _v) {
+		// Coordinates are relative to the window, not the screen. Index 0 is x and index 1 is y.
+		int _location[] = new int[2];
+		_v.getLocationInWindow(_location);
+		return _location[0];
+	}
+	
+	@Deprecated
+	public int getLocationY(View _v) {
+		int _location[] = new int[2];
+		_v.getLocationInWindow(_location);
+		return _location[1];
+	}
+	
+	@Deprecated
+	public int getRandom(int _min, int _max) {
+		Random random = new Random();
+		// Both ends are included. For example, min 1 and max 6 gives nextInt(6) + 1, a value from
+		// 1 to 6. The call fails when max is less than min.
+		return random.nextInt(_max - _min + 1) + _min;
+	}
+	
+	@Deprecated
+	public ArrayList<Double> getCheckedItemPositionsToArray(ListView _list) {
+		ArrayList<Double> _result = new ArrayList<Double>();
+		// The array can also hold positions that are no longer checked, so only entries whose
+		// value is true are returned.
+		SparseBooleanArray _arr = _list.getCheckedItemPositions();
+		for (int _iIdx = 0; _iIdx < _arr.size(); _iIdx++) {
+			if (_arr.valueAt(_iIdx))
+			_result.add((double)_arr.keyAt(_iIdx));
+		}
+		return _result;
+	}
+	
+	@Deprecated
+	public float getDip(int _input){
+		// Converts dp to pixels for the current display density. For example, 10 dp at density 2.0
+		// gives 20.0 px.
+		return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, _input, getResources().getDisplayMetrics());
+	}
+	
+	@Deprecated
+	public int getDisplayWidthPixels(){
+		return getResources().getDisplayMetrics().widthPixels;
+	}
+	
+	@Deprecated
+	public int getDisplayHeightPixels(){
+		return getResources().getDisplayMetrics().heightPixels;
+	}
+	
+}
