@@ -24,8 +24,8 @@ public class SketchApplication extends Application {
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 intent.putExtra("error", getStackTrace(e));
                 // 0x40000000 is PendingIntent.FLAG_ONE_SHOT, so the error screen fires at most
-                // once per intent.
-                PendingIntent pendingIntent = PendingIntent.getActivity(getApplicationContext(), 11111, intent, 0x40000000);
+                // once per intent; Android 12 and later also require FLAG_IMMUTABLE or FLAG_MUTABLE.
+                PendingIntent pendingIntent = PendingIntent.getActivity(getApplicationContext(), 11111, intent, 0x40000000 | PendingIntent.FLAG_IMMUTABLE);
                 AlarmManager alarmManager = (AlarmManager) SketchApplication.this.getSystemService(Context.ALARM_SERVICE);
                 // The trigger time is elapsed-since-boot 1000 ms, which is already past, so the
                 // alarm fires as soon as possible after the process dies.
