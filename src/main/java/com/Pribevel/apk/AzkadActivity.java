@@ -78,36 +78,28 @@ public class AzkadActivity extends AppCompatActivity {
 		sabah.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
-				h.setClass(getApplicationContext(), SbahhActivity.class);
-				startActivity(h);
-				finish();
+				_open(SbahhActivity.class);
 			}
 		});
 		
 		masaa.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
-				h.setClass(getApplicationContext(), MasaaActivity.class);
-				startActivity(h);
-				finish();
+				_open(MasaaActivity.class);
 			}
 		});
 		
 		settin.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
-				h.setClass(getApplicationContext(), Sc3Activity.class);
-				startActivity(h);
-				finish();
+				_open(Sc3Activity.class);
 			}
 		});
 		
 		sibh.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
-				h.setClass(getApplicationContext(), Scr2Activity.class);
-				startActivity(h);
-				finish();
+				_open(Scr2Activity.class);
 			}
 		});
 		
@@ -115,9 +107,7 @@ public class AzkadActivity extends AppCompatActivity {
 			@Override
 			public void onClick(View _view) {
 				sp.edit().putString("azkar", "azkar!").commit();
-				h.setClass(getApplicationContext(), SalshActivity.class);
-				startActivity(h);
-				finish();
+				_open(SalshActivity.class);
 			}
 		});
 		
@@ -151,7 +141,11 @@ public class AzkadActivity extends AppCompatActivity {
 	
 	@Override
 	public void onBackPressed() {
-		h.setClass(getApplicationContext(), Scr2Activity.class);
+		_open(Scr2Activity.class);
+	}
+	
+	private void _open(final Class<?> _screen) {
+		h.setClass(getApplicationContext(), _screen);
 		startActivity(h);
 		finish();
 	}

@@ -498,10 +498,8 @@ public class SalshActivity extends AppCompatActivity {
 	}
 	
 	private void initializeLogic() {
-		// The start state is the qibla panel showing and the prayer panel hidden. The qibla panel
-		// is parked one width to the left here, and the later slide animations move it from that
-		// position.
-		qiblaall.setTranslationX((int)(SketchwareUtil.getDisplayWidthPixels(getApplicationContext()) * -1));
+		// The start state is the qibla panel showing, in place, and the prayer panel hidden. The
+		// slide animations give each panel its start position themselves.
 		// The toggle starts disabled, so neither slide handler runs until something enables it.
 		showqibla.setEnabled(false);
 		prayercontainer.setVisibility(View.GONE);

@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowVibrator;
 
 @RunWith(RobolectricTestRunner.class)
 public class CounterSettingsTest {
@@ -61,7 +62,7 @@ public class CounterSettingsTest {
 
         phone.tap(R.id.settin).tap(R.id.switch2);
         assertEquals("false", Phone.stored("vibrate"));
-        shadowOf((Vibrator) Phone.app().getSystemService(Context.VIBRATOR_SERVICE)).reset();
+        ShadowVibrator.reset();
         phone.tap(R.id.sibh).tap(R.id.counter);
         assertEquals("3", text(phone, R.id.counter));
         assertEquals("3", Phone.stored("s"));
@@ -136,11 +137,10 @@ public class CounterSettingsTest {
         assertEquals(CHOSEN, color(phone, R.id.textview1));
         assertEquals(GREY, color(phone, R.id.font_2));
 
-        Switch vibration = phone.view(R.id.switch2);
         phone.tap(R.id.switch2);
         assertEquals("false", Phone.stored("vibrate"));
         phone.tap(R.id.sibh).tap(R.id.settin);
-        vibration = phone.view(R.id.switch2);
+        Switch vibration = phone.view(R.id.switch2);
         assertFalse(vibration.isChecked());
         phone.tap(R.id.switch2);
         assertEquals("true", Phone.stored("vibrate"));
@@ -153,6 +153,7 @@ public class CounterSettingsTest {
         Phone phone = counter().tap(R.id.settin);
         EditText code = phone.view(R.id.promo);
         for (String typed : new String[] {"1234", ""}) {
+            ShadowVibrator.reset();
             code.setText(typed);
             phone.tap(R.id.verify);
             assertEquals("", code.getText().toString());

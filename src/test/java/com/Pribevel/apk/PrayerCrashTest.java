@@ -46,6 +46,8 @@ public class PrayerCrashTest {
         Phone phone = Phone.installed().waitMillis(2500).tap(R.id.azka).tap(R.id.mosh);
         assertEquals(SalshActivity.class, phone.screen().getClass());
         assertEquals("مكة المكرمة", text(phone, R.id.city));
+        View compass = phone.view(R.id.qiblaall);
+        assertTrue(compass.isShown() && compass.getTranslationX() == 0 && ((View) phone.view(R.id.city)).isShown());
 
         String time = text(phone, R.id.time);
         assertTrue(time, time.matches("\\d{2}:\\d{2}:\\d{2} (AM|PM)"));

@@ -34,9 +34,9 @@ public class SplashTest {
         assertEquals("0", Phone.stored("s"));
         assertEquals("0", Phone.stored("sub"));
         assertEquals("none", Phone.stored("day"));
-        assertEquals(View.VISIBLE, ((View) phone.view(R.id.reminder)).getVisibility());
 
         phone.waitMillis(11000);
+        assertEquals(View.VISIBLE, ((View) phone.view(R.id.reminder)).getVisibility());
         assertEquals(MainActivity.class, phone.screen().getClass());
         assertEquals("", Phone.stored("splash"));
         phone.waitMillis(3500);
