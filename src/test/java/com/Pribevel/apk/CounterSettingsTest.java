@@ -118,9 +118,9 @@ public class CounterSettingsTest {
             assertEquals((int) (Integer) c[2], shown.getCurrentTextColor());
             float px = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, (Float) c[5], Phone.app().getResources().getDisplayMetrics());
             assertEquals(px, shown.getTextSize(), 0.01);
-            assertEquals(c[8], SplashTest.fontOf(shown));
+            assertEquals(c[8], Phone.font(shown));
             for (int label : new int[] {R.id.toolbar, R.id.settings, R.id.sibha, R.id.azkar}) {
-                assertEquals(c[11], SplashTest.fontOf(phone.view(label)));
+                assertEquals(c[11], Phone.font(phone.view(label)));
             }
         }
     }

@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -14,7 +15,9 @@ import java.util.List;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLegacyTypeface;
 
 /**
  * Plays the phone for the app under Robolectric: opens the launcher activity found through the
@@ -33,6 +36,11 @@ final class Phone {
 
     static String stored(String name) {
         return app().getSharedPreferences(name, Context.MODE_PRIVATE).getString(name, "");
+    }
+
+    /** The asset path of the typeface a text view draws with (legacy graphics). */
+    static String font(TextView view) {
+        return ((ShadowLegacyTypeface) Shadow.extract(view.getTypeface())).getFontDescription().getFamilyName();
     }
 
     static void store(String name, String value) {

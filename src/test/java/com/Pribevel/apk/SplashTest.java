@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
-import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.TextView;
@@ -17,7 +16,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowLegacyTypeface;
 
 @RunWith(RobolectricTestRunner.class)
 public class SplashTest {
@@ -75,15 +73,10 @@ public class SplashTest {
         assertEquals("0", Phone.stored("pop"));
         TextView stamp = phone.view(R.id.textview3);
         assertEquals("120260;07032", stamp.getText().toString());
-        assertEquals("fonts/font11.ttf", fontOf(phone.view(R.id.textview4)));
+        assertEquals("fonts/font11.ttf", Phone.font(phone.view(R.id.textview4)));
         assertEquals(0xFF101010, ((ColorDrawable) ((View) phone.view(R.id.linear1)).getBackground()).getColor());
 
         phone.waitMillis(2500);
         assertEquals(Scr2Activity.class, phone.screen().getClass());
-    }
-
-    static String fontOf(TextView view) {
-        Typeface typeface = view.getTypeface();
-        return ((ShadowLegacyTypeface) org.robolectric.shadow.api.Shadow.extract(typeface)).getFontDescription().getFamilyName();
     }
 }
