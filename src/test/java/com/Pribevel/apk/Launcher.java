@@ -11,10 +11,13 @@ import android.content.DialogInterface;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import connectivity.ConnectivityStandIn;
 
@@ -27,13 +30,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSensor;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Starts the app as a phone does and runs the steps given in -Dsteps="…; …": wait N, tap ID,
- * type ID TEXT, back, button positive, button negative, launch. After each step it prints the
- * screen, the texts it shows and any open dialog, and writes target/screens/NN.png.
- * -Doffline=true plays a phone without a connection.
+ * type ID TEXT, back, button positive, button negative, launch, sense gravity|magnetic X Y Z.
+ * After each step it prints the screen, the texts it shows, any open dialog and the toasts the
+ * step showed, and writes target/screens/NN.png. A step in which the app calls System.exit ends
+ * the run with "exit: STATUS". -Doffline=true plays a phone without a connection.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -41,6 +49,9 @@ public class Launcher {
 
     private final Phone phone = new Phone();
     private int shownOpened;
+    private int shownToasts;
+    private Sensor gravity;
+    private Sensor magnetic;
 
     @Test
     public void run() throws Exception {
@@ -49,14 +60,22 @@ public class Launcher {
         } else {
             ConnectivityStandIn.start();
         }
+        gravity = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
+        magnetic = ShadowSensor.newInstance(Sensor.TYPE_MAGNETIC_FIELD);
+        shadowOf(sensors()).addSensor(gravity);
+        shadowOf(sensors()).addSensor(magnetic);
         phone.launch();
         report(0, "launch");
         String[] steps = System.getProperty("steps", "").split(";");
         for (int i = 0; i < steps.length; i++) {
             String step = steps[i].trim();
             if (!step.isEmpty()) {
-                perform(step.split("\\s+", 3));
+                Integer status = NoExit.run(() -> perform(step.split("\\s+", 3)));
                 report(i + 1, step);
+                if (status != null) {
+                    System.out.println("exit: " + status);
+                    break;
+                }
             }
         }
         ConnectivityStandIn.stop();
@@ -83,9 +102,20 @@ public class Launcher {
             case "launch":
                 phone.launch();
                 break;
+            case "sense":
+                String[] value = word[2].split("\\s+");
+                Sensor sensor = "gravity".equals(word[1]) ? gravity : magnetic;
+                float[] values = {Float.parseFloat(value[0]), Float.parseFloat(value[1]), Float.parseFloat(value[2])};
+                shadowOf(sensors()).sendSensorEventToListeners(SensorEventBuilder.newBuilder(sensor, values).build(), sensor);
+                phone.idle();
+                break;
             default:
                 throw new IllegalArgumentException("unknown step: " + String.join(" ", word));
         }
+    }
+
+    private static SensorManager sensors() {
+        return (SensorManager) Phone.app().getSystemService(Context.SENSOR_SERVICE);
     }
 
     private int id(String name) {
@@ -106,6 +136,10 @@ public class Launcher {
         boolean open = dialog != null && dialog.isShowing() && owner(dialog) == phone.screen();
         if (open && dialog instanceof AlertDialog) {
             System.out.println("dialog: " + shadowOf((AlertDialog) dialog).getTitle() + " / " + shadowOf((AlertDialog) dialog).getMessage());
+        }
+        List<Toast> toasts = shadowOf(Phone.app()).getShownToasts();
+        for (; shownToasts < toasts.size(); shownToasts++) {
+            System.out.println("toast: " + ReflectionHelpers.getField(Shadow.extract(toasts.get(shownToasts)), "text"));
         }
         for (; shownOpened < phone.opened.size(); shownOpened++) {
             System.out.println("opened: " + phone.opened.get(shownOpened));
