@@ -12,7 +12,6 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.hardware.Sensor;
-import android.hardware.SensorManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -31,9 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadow.api.Shadow;
-import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
@@ -60,10 +57,8 @@ public class Launcher {
         } else {
             ConnectivityStandIn.start();
         }
-        gravity = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
-        magnetic = ShadowSensor.newInstance(Sensor.TYPE_MAGNETIC_FIELD);
-        shadowOf(sensors()).addSensor(gravity);
-        shadowOf(sensors()).addSensor(magnetic);
+        gravity = Phone.addSensor(Sensor.TYPE_ACCELEROMETER);
+        magnetic = Phone.addSensor(Sensor.TYPE_MAGNETIC_FIELD);
         phone.launch();
         report(0, "launch");
         String[] steps = System.getProperty("steps", "").split(";");
@@ -104,18 +99,13 @@ public class Launcher {
                 break;
             case "sense":
                 String[] value = word[2].split("\\s+");
-                Sensor sensor = "gravity".equals(word[1]) ? gravity : magnetic;
-                float[] values = {Float.parseFloat(value[0]), Float.parseFloat(value[1]), Float.parseFloat(value[2])};
-                shadowOf(sensors()).sendSensorEventToListeners(SensorEventBuilder.newBuilder(sensor, values).build(), sensor);
+                Phone.sense("gravity".equals(word[1]) ? gravity : magnetic,
+                        Float.parseFloat(value[0]), Float.parseFloat(value[1]), Float.parseFloat(value[2]));
                 phone.idle();
                 break;
             default:
                 throw new IllegalArgumentException("unknown step: " + String.join(" ", word));
         }
-    }
-
-    private static SensorManager sensors() {
-        return (SensorManager) Phone.app().getSystemService(Context.SENSOR_SERVICE);
     }
 
     private int id(String name) {

@@ -9,7 +9,6 @@ import android.app.AlarmManager;
 import android.content.Context;
 import android.content.Intent;
 import android.hardware.Sensor;
-import android.hardware.SensorManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -17,9 +16,7 @@ import android.widget.TextView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowAlarmManager;
-import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -29,19 +26,11 @@ public class PrayerCrashTest {
         return ((TextView) phone.view(id)).getText().toString();
     }
 
-    private static void sense(Sensor sensor, float... values) {
-        SensorManager sensors = (SensorManager) Phone.app().getSystemService(Context.SENSOR_SERVICE);
-        shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder(sensor, values).build(), sensor);
-    }
-
     /** J16: clock, compass, stored city, and back to the screen that opened the prayer screen. */
     @Test
     public void prayerScreenTicksFollowsSensorsAndGoesBack() {
-        SensorManager sensors = (SensorManager) Phone.app().getSystemService(Context.SENSOR_SERVICE);
-        Sensor gravity = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
-        Sensor magnetic = ShadowSensor.newInstance(Sensor.TYPE_MAGNETIC_FIELD);
-        shadowOf(sensors).addSensor(gravity);
-        shadowOf(sensors).addSensor(magnetic);
+        Sensor gravity = Phone.addSensor(Sensor.TYPE_ACCELEROMETER);
+        Sensor magnetic = Phone.addSensor(Sensor.TYPE_MAGNETIC_FIELD);
         Phone.store("city", "مكة المكرمة");
         Phone phone = Phone.installed().waitMillis(2500).tap(R.id.azka).tap(R.id.mosh);
         assertEquals(SalshActivity.class, phone.screen().getClass());
@@ -54,12 +43,12 @@ public class PrayerCrashTest {
         phone.waitMillis(1100);
         assertNotEquals(time, text(phone, R.id.time));
 
-        sense(gravity, 0f, 0f, 9.8f);
-        sense(magnetic, 30f, 0f, -30f);
+        Phone.sense(gravity, 0f, 0f, 9.8f);
+        Phone.sense(magnetic, 30f, 0f, -30f);
         assertEquals(90.05f, ((View) phone.view(R.id.arrow)).getRotation(), 0.01f);
-        sense(magnetic, 0.2f, 0.3f, 0f);
+        Phone.sense(magnetic, 0.2f, 0.3f, 0f);
         assertEquals("56°", text(phone, R.id.degree));
-        sense(magnetic, 0.2f, -0.3f, 0f);
+        Phone.sense(magnetic, 0.2f, -0.3f, 0f);
         assertEquals("303°", text(phone, R.id.degree));
 
         phone.back();
