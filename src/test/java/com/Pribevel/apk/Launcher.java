@@ -35,7 +35,8 @@ import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Starts the app as a phone does and runs the steps given in -Dsteps="…; …": wait N, tap ID,
- * type ID TEXT, back, button positive, button negative, launch, sense gravity|magnetic X Y Z.
+ * type ID TEXT, back, home, return, button positive, button negative, launch,
+ * sense gravity|magnetic X Y Z.
  * After each step it prints the screen, the texts it shows, any open dialog and the toasts the
  * step showed, and writes target/screens/NN.png. A step in which the app calls System.exit ends
  * the run with "exit: STATUS". -Doffline=true plays a phone without a connection.
@@ -93,6 +94,12 @@ public class Launcher {
                 break;
             case "button":
                 phone.button("positive".equals(word[1]) ? DialogInterface.BUTTON_POSITIVE : DialogInterface.BUTTON_NEGATIVE);
+                break;
+            case "home":
+                phone.home();
+                break;
+            case "return":
+                phone.comeBack();
                 break;
             case "launch":
                 phone.launch();

@@ -109,6 +109,18 @@ final class Phone {
         return idle();
     }
 
+    /** The home key: the app's screen goes to the background and stops. */
+    Phone home() {
+        current.pause().stop();
+        return idle();
+    }
+
+    /** The app is brought back to the front: its stopped screen restarts and resumes. */
+    Phone comeBack() {
+        current.restart().resume();
+        return idle();
+    }
+
     /** Lets the given time pass in real time, the main looper running meanwhile. */
     Phone waitMillis(long millis) {
         long end = System.currentTimeMillis() + millis;
