@@ -60,6 +60,7 @@ public class MainActivity extends AppCompatActivity {
 	private RequestNetwork rq;
 	private SharedPreferences share;
 	private TimerTask start;
+	private ProgressDialog welcomeDialog;
 	private SharedPreferences spdarkmain;
 	private SharedPreferences shas;
 	private SharedPreferences sho;
@@ -192,6 +193,7 @@ public class MainActivity extends AppCompatActivity {
 				ad.setIndeterminate(true);
 				ad.setCancelable(false);
 				ad.show();
+				welcomeDialog = ad;
 			}
 			progressbar1.setVisibility(View.INVISIBLE);
 			textview1.setVisibility(View.INVISIBLE);
@@ -259,9 +261,21 @@ public class MainActivity extends AppCompatActivity {
 	@Override
 	public void onStop() {
 		super.onStop();
-		// Cancelling stops the activity from finishing in the background after it is no longer
-		// visible. The task started on first launch is not cancelled here.
-		launchTask.cancel();
+		// Cancelling the timer stops the launch task and the first-run task and ends its thread,
+		// so the activity neither moves on nor marks the first run done in the background after
+		// it is no longer visible; onRestart starts the splash again.
+		_timer.cancel();
+		if (welcomeDialog != null) {
+			welcomeDialog.dismiss();
+		}
+	}
+	
+	@Override
+	public void onRestart() {
+		super.onRestart();
+		navIntent.setClass(getApplicationContext(), MainActivity.class);
+		startActivity(navIntent);
+		finish();
 	}
 	/**
 	 * Builds an asset path, for example "font2" gives fonts/font2.ttf, then applies it to the

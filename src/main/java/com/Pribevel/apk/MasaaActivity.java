@@ -811,6 +811,12 @@ public class MasaaActivity extends AppCompatActivity {
 		}
 	}
 	
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		_timer.cancel();
+	}
+	
 	/**
 	 * Mirrors the header back icon. A finished session leaves directly, and an unfinished one asks
 	 * for confirmation first.

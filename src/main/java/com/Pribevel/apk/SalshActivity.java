@@ -500,8 +500,12 @@ public class SalshActivity extends AppCompatActivity {
 	private void initializeLogic() {
 		// The start state is the qibla panel showing, in place, and the prayer panel hidden. The
 		// slide animations give each panel its start position themselves.
-		// The toggle starts disabled, so neither slide handler runs until something enables it.
-		showqibla.setEnabled(false);
+		// The toggle starts enabled and in its qibla state (alpha 0.99, the prayer icon, the
+		// heading band on), so the first tap brings the prayer panel.
+		showqibla.setEnabled(true);
+		showqibla.setAlpha((float)(0.99d));
+		showqibla.setImageResource(R.drawable.slahh);
+		qiblaToggle = 111;
 		prayercontainer.setVisibility(View.GONE);
 		qiblaall.setVisibility(View.VISIBLE);
 		// Forces the root to the full display size in pixels, e.g. 1080 x 2340.
@@ -519,8 +523,8 @@ public class SalshActivity extends AppCompatActivity {
 		_SetBackground(sibh, 0, 0, "#fafafa", true);
 		_SetBackground(mosh, 0, 5, "#fafafa", true);
 		_SetBackground(azka, 0, 0, "#fafafa", true);
-		// Gives the button a 75 px radius and a ripple. Its alpha stays at the default 1, which
-		// the toggle reads as the prayer panel showing.
+		// Gives the button a 75 px radius and a ripple. Its alpha stays at the 0.99 set above,
+		// which the toggle reads as the qibla panel showing.
 		_SetBackground(showqibla, 75, 0, "#03A9F4", true);
 		_SetBackground(maintimebase, 9, 3, "#ffffff", false);
 		_SetBackground(qiblaall, 9, 3, "#ffffff", false);
@@ -616,16 +620,23 @@ public class SalshActivity extends AppCompatActivity {
 	}
 	
 	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		// Ends the clock, the empty per-second task and any pending slide with the screen.
+		_timer.cancel();
+	}
+	
+	@Override
 	protected void onPostCreate(Bundle _savedInstanceState) {
 		super.onPostCreate(_savedInstanceState);
-		// Runs once after creation, replacing the English am/pm marker with its Arabic form. The
+		// Runs once after creation, replacing the English AM/PM marker with its Arabic form. The
 		// clock task writes the time text again on each tick.
-		if (time.getText().toString().contains("pm")) {
-			time.setText(time.getText().toString().replace("pm", "مساءً"));
+		if (time.getText().toString().contains("PM")) {
+			time.setText(time.getText().toString().replace("PM", "مساءً"));
 		}
 		else {
-			if (time.getText().toString().contains("am")) {
-				time.setText(time.getText().toString().replace("am", "صباحاً"));
+			if (time.getText().toString().contains("AM")) {
+				time.setText(time.getText().toString().replace("AM", "صباحاً"));
 			}
 		}
 		placeholderTask = new TimerTask() {

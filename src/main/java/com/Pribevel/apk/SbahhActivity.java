@@ -769,6 +769,12 @@ public class SbahhActivity extends AppCompatActivity {
 	}
 	
 	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		_timer.cancel();
+	}
+	
+	@Override
 	public void onBackPressed() {
 		// Same rule as the back image above: at 21 the activity leaves straight away, and below 21
 		// it asks first.

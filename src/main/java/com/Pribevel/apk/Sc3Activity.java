@@ -892,6 +892,12 @@ public class Sc3Activity extends AppCompatActivity {
 		super.onActivityResult(_requestCode, _resultCode, _data);
 	}
 	
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		_timer.cancel();
+	}
+	
 	/**
 	 * Back always goes to Scr2Activity and finishes this one, instead of returning to whatever
 	 * screen opened it. The stored city is cleared first.

@@ -163,9 +163,9 @@ public class Scr2Activity extends AppCompatActivity {
 				animator.setFloatValues(0, -360);
 				animator.setDuration((int)1000);
 				animator.start();
-				// The stored count is reset at once, but the visible text only becomes "0" after
-				// the one-second spin; a tap during the spin still counts from the old shown value
-				// and saves it.
+				// The stored count is reset at once, and again with the visible text after the
+				// one-second spin, so a tap during the spin, counted from the old shown value,
+				// does not outlive the reset.
 				counterPrefs.edit().putString("حصن المسلم", "0").commit();
 				rotate = new TimerTask() {
 					@Override
@@ -174,6 +174,7 @@ public class Scr2Activity extends AppCompatActivity {
 							@Override
 							public void run() {
 								counter.setText("0");
+								counterPrefs.edit().putString("حصن المسلم", "0").commit();
 							}
 						});
 					}
@@ -271,7 +272,7 @@ public class Scr2Activity extends AppCompatActivity {
 			}
 		}
 		// Copies the tap total from "s" into "a" every 500 ms from the start; the task keeps
-		// running until the Timer is cancelled, which this class never does.
+		// running until the Timer is cancelled in onDestroy.
 		save = new TimerTask() {
 			@Override
 			public void run() {
@@ -385,6 +386,7 @@ public class Scr2Activity extends AppCompatActivity {
 		// The flag is set on the instance being destroyed, so a new instance starts with rfr at 0
 		// and onResume does not restart it.
 		rfr = 1;
+		_timer.cancel();
 	}
 	
 	@Override

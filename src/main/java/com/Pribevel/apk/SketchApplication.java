@@ -43,11 +43,8 @@ public class SketchApplication extends Application {
     private String getStackTrace(Throwable th) {
         StringWriter stringWriter = new StringWriter();
         PrintWriter printWriter = new PrintWriter(stringWriter);
-        // Each cause is printed in turn after the outer trace.
-        while (th != null) {
-            th.printStackTrace(printWriter);
-            th = th.getCause();
-        }
+        // printStackTrace prints each cause after the outer trace.
+        th.printStackTrace(printWriter);
         String stringWriter2 = stringWriter.toString();
         printWriter.close();
         return stringWriter2;

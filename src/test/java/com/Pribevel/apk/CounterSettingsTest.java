@@ -60,25 +60,34 @@ public class CounterSettingsTest {
         phone.waitMillis(700);
         assertEquals("2", Phone.stored("a"));
 
-        phone.tap(R.id.settin).tap(R.id.switch2);
+        phone.tap(R.id.settin);
+        Phone.store("s", "9");
+        phone.waitMillis(700);
+        assertEquals("2", Phone.stored("a"));
+        phone.tap(R.id.switch2);
         assertEquals("false", Phone.stored("vibrate"));
         ShadowVibrator.reset();
         phone.tap(R.id.sibh).tap(R.id.counter);
         assertEquals("3", text(phone, R.id.counter));
-        assertEquals("3", Phone.stored("s"));
+        assertEquals("10", Phone.stored("s"));
         assertEquals(0, vibrated());
     }
 
-    /** J5: the round button spins; the stored count is 0 at once, the shown one a second later. */
+    /**
+     * J5: the round button spins; the stored count is 0 at once, the shown one a second later, and
+     * a tap during the spin does not outlive the reset.
+     */
     @Test
     public void resetSpinsAndZeroesTheCount() {
         Phone phone = counter().tap(R.id.counter).tap(R.id.counter).tap(R.id.imageview1);
         assertEquals("0", Phone.stored("حصن المسلم"));
         assertEquals("2", text(phone, R.id.counter));
+        phone.tap(R.id.counter);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
         assertEquals(-360f, ((View) phone.view(R.id.imageview1)).getRotation(), 0);
         phone.waitMillis(1300);
         assertEquals("0", text(phone, R.id.counter));
+        assertEquals("0", Phone.stored("حصن المسلم"));
     }
 
     /** J6 and J9: each look chosen in settings is stored, highlighted there, and shown on the counter. */

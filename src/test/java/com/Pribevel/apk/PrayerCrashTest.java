@@ -26,7 +26,10 @@ public class PrayerCrashTest {
         return ((TextView) phone.view(id)).getText().toString();
     }
 
-    /** J16: clock, compass, stored city, and back to the screen that opened the prayer screen. */
+    /**
+     * J16: clock, compass, the toggle between the compass and the prayer panel, stored city, and
+     * back to the screen that opened the prayer screen; the left screen's clock stops.
+     */
     @Test
     public void prayerScreenTicksFollowsSensorsAndGoesBack() {
         Sensor gravity = Phone.addSensor(Sensor.TYPE_ACCELEROMETER);
@@ -51,8 +54,18 @@ public class PrayerCrashTest {
         Phone.sense(magnetic, 0.2f, -0.3f, 0f);
         assertEquals("303°", text(phone, R.id.degree));
 
+        View prayers = phone.view(R.id.prayercontainer);
+        phone.tap(R.id.showqibla).waitMillis(700);
+        assertTrue(prayers.isShown() && !compass.isShown());
+        phone.tap(R.id.showqibla).waitMillis(700);
+        assertTrue(compass.isShown() && !prayers.isShown());
+
+        TextView clock = phone.view(R.id.time);
         phone.back();
         assertEquals(AzkadActivity.class, phone.screen().getClass());
+        String stopped = clock.getText().toString();
+        phone.waitMillis(1100);
+        assertEquals(stopped, clock.getText().toString());
         phone.tap(R.id.settin);
         phone.screen().findViewById(R.id.mosh).performClick();
         phone.idle().back();

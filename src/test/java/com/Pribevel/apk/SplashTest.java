@@ -60,7 +60,10 @@ public class SplashTest {
         assertEquals("", Phone.stored("splash"));
     }
 
-    /** J1: a later launch resets the session count, shows the stamp, font and mode, then the counter. */
+    /**
+     * J1: a later launch resets the session count, shows the stamp, font and mode, then the counter
+     * 2 s after the splash is in front, also when the user leaves it and comes back.
+     */
     @Test
     public void laterLaunchResetsTheSessionAndOpensTheCounterAfter2Seconds() {
         Phone.store("user", "120260;07032");
@@ -76,7 +79,9 @@ public class SplashTest {
         assertEquals("fonts/font11.ttf", Phone.font(phone.view(R.id.textview4)));
         assertEquals(0xFF101010, ((ColorDrawable) ((View) phone.view(R.id.linear1)).getBackground()).getColor());
 
-        phone.waitMillis(2500);
+        phone.home().waitMillis(2500);
+        assertEquals(MainActivity.class, phone.screen().getClass());
+        phone.comeBack().waitMillis(2500);
         assertEquals(Scr2Activity.class, phone.screen().getClass());
     }
 }
