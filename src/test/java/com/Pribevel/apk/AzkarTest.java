@@ -65,19 +65,19 @@ public class AzkarTest {
         assertEquals("تمت قراءتها اليوم", ((TextView) phone.view(doneView)).getText().toString());
     }
 
-    /** J14: every morning card counted down fills the bar to 21 and marks the morning done today. */
+    /** Every morning card counted down fills the bar to 21 and marks the morning done today. */
     @Test
     public void morningAzkarCompleteAndShowDone() {
         completes(R.id.sabah, SbahhActivity.class, "1", "لقد أتممت قراءة أذكار الصباح !", R.id.sabahdone);
     }
 
-    /** J15: the same for the evening azkar. */
+    /** The same for the evening azkar. */
     @Test
     public void eveningAzkarCompleteAndShowDone() {
         completes(R.id.masaa, MasaaActivity.class, "3", "لقد أتممت قراءة أذكار المساء !", R.id.masaadone);
     }
 
-    /** J14: leaving early asks; staying keeps the counts, leaving returns to the menu unmarked. */
+    /** Leaving early asks; staying keeps the counts, leaving returns to the menu unmarked. */
     @Test
     public void leavingEarlyAsksFirst() {
         Phone phone = Phone.installed().waitMillis(2500).tap(R.id.azka).tap(R.id.sabah);

@@ -48,7 +48,7 @@ public class CounterSettingsTest {
         return shadowOf((Vibrator) Phone.app().getSystemService(Context.VIBRATOR_SERVICE)).getMilliseconds();
     }
 
-    /** J4: each tap shows, stores and counts one more, and vibrates until vibration is switched off. */
+    /** Each tap shows, stores and counts one more, and vibrates until vibration is switched off. */
     @Test
     public void tapCountsStoresAndVibratesUnlessSwitchedOff() {
         Phone phone = counter();
@@ -74,7 +74,7 @@ public class CounterSettingsTest {
     }
 
     /**
-     * J5: the round button spins; the stored count is 0 at once, the shown one a second later, and
+     * The round button spins; the stored count is 0 at once, the shown one a second later, and
      * a tap during the spin does not outlive the reset.
      */
     @Test
@@ -90,7 +90,7 @@ public class CounterSettingsTest {
         assertEquals("0", Phone.stored("حصن المسلم"));
     }
 
-    /** J6 and J9: each look chosen in settings is stored, highlighted there, and shown on the counter. */
+    /** Each look chosen in settings is stored, highlighted there, and shown on the counter. */
     @Test
     public void settingsChoicesShapeTheCounter() {
         Phone phone = counter();
@@ -134,7 +134,7 @@ public class CounterSettingsTest {
         }
     }
 
-    /** J9: the default font is stored and reopens settings; the vibration switch stores its state. */
+    /** The default font is stored and reopens settings; the vibration switch stores its state. */
     @Test
     public void defaultFontReopensSettingsAndVibrationSwitchIsStored() {
         Phone phone = counter().tap(R.id.settin).tap(R.id.font_2);
@@ -156,7 +156,7 @@ public class CounterSettingsTest {
         assertEquals("مفعل", vibration.getText().toString());
     }
 
-    /** J10: a wrong or empty theme code clears the field, warns in red and vibrates; the hint returns. */
+    /** A wrong or empty theme code clears the field, warns in red and vibrates; the hint returns. */
     @Test
     public void wrongThemeCodeWarnsThenTheHintReturns() {
         Phone phone = counter().tap(R.id.settin);
@@ -175,7 +175,7 @@ public class CounterSettingsTest {
         }
     }
 
-    /** J11 and J12: dark mode stays off, English waits, and the social buttons open their addresses. */
+    /** Dark mode stays off, English waits, and the social buttons open their addresses. */
     @Test
     public void darkModeEnglishAndSocialButtons() {
         Phone phone = counter().tap(R.id.settin).tap(R.id.switch1);
@@ -192,7 +192,7 @@ public class CounterSettingsTest {
         assertEquals(Sc3Activity.class, phone.screen().getClass());
     }
 
-    /** J7: a first back warns and stays; two seconds later a back is a first one again. */
+    /** A first back warns and stays; two seconds later a back is a first one again. */
     @Test
     public void backTwiceExitsOnlyWithinTwoSeconds() {
         Phone phone = counter().back();

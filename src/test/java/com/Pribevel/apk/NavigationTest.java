@@ -19,7 +19,7 @@ public class NavigationTest {
         assertEquals(expected, phone.screen().getClass());
     }
 
-    /** J8: the launcher opens the splash, which opens the counter; each bottom bar leads on. */
+    /** The launcher opens the splash, which opens the counter; each bottom bar leads on. */
     @Test
     public void bottomBarsLeadBetweenTheScreens() {
         Phone phone = Phone.installed();
@@ -52,7 +52,7 @@ public class NavigationTest {
         assertScreen(Scr2Activity.class, phone);
     }
 
-    /** J13: the menu opens the morning azkar, and shows a card done only on the day it was done. */
+    /** The menu opens the morning azkar, and shows a card done only on the day it was done. */
     @Test
     public void azkarMenuShowsWhatWasDoneToday() {
         Phone phone = Phone.installed().waitMillis(2500).tap(R.id.azka);

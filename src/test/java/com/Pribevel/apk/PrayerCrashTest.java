@@ -27,7 +27,7 @@ public class PrayerCrashTest {
     }
 
     /**
-     * J16: clock, compass, the toggle between the compass and the prayer panel, stored city, and
+     * Clock, compass, the toggle between the compass and the prayer panel, stored city, and
      * back to the screen that opened the prayer screen; the left screen's clock stops.
      */
     @Test
@@ -76,7 +76,7 @@ public class PrayerCrashTest {
         assertEquals(Scr2Activity.class, phone.screen().getClass());
     }
 
-    /** J16: a phone without those sensors still opens the screen, with its notice. */
+    /** A phone without those sensors still opens the screen, with its notice. */
     @Test
     public void prayerScreenOpensWithoutSensors() {
         Phone phone = Phone.installed().waitMillis(2500).tap(R.id.azka).tap(R.id.mosh);
@@ -84,7 +84,7 @@ public class PrayerCrashTest {
         assertEquals("Gyroscope is not supported on this device", ShadowToast.getTextOfLatestToast());
     }
 
-    /** J17: an uncaught exception sets an alarm that opens DebugActivity showing the stack trace. */
+    /** An uncaught exception sets an alarm that opens DebugActivity showing the stack trace. */
     @Test
     public void crashOpensTheStackTrace() {
         Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();

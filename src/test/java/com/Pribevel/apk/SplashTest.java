@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 @RunWith(RobolectricTestRunner.class)
 public class SplashTest {
 
-    /** J2 and J3 online: welcome dialog, first-launch values, the reminder, then the counter. */
+    /** Online: the welcome dialog, first-launch values, the reminder, then the counter. */
     @Test
     public void firstLaunchOnlineWelcomesAndMovesOnAfter15Seconds() throws Exception {
         ConnectivityStandIn.start();
@@ -42,7 +42,7 @@ public class SplashTest {
         assertEquals(Scr2Activity.class, phone.screen().getClass());
     }
 
-    /** J2 and J3 offline: the retry dialog restarts the splash, and the counter never opens. */
+    /** Offline: the retry dialog restarts the splash, and the counter never opens. */
     @Test
     public void firstLaunchOfflineOffersRetryAndStays() {
         ConnectivityStandIn.stop();
@@ -61,7 +61,7 @@ public class SplashTest {
     }
 
     /**
-     * J1: a later launch resets the session count, shows the stamp, font and mode, then the counter
+     * A later launch resets the session count, shows the stamp, font and mode, then the counter
      * 2 s after the splash is in front, also when the user leaves it and comes back.
      */
     @Test
