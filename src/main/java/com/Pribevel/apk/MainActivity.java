@@ -132,8 +132,7 @@ public class MainActivity extends AppCompatActivity {
 					}
 				});
 				errorDialogBuilder.setCancelable(false);
-				final AlertDialog _errorDialog = errorDialogBuilder.create();
-				_errorDialog.show();
+				errorDialogBuilder.create().show();
 			}
 		};
 		
@@ -221,7 +220,7 @@ public class MainActivity extends AppCompatActivity {
 					});
 				}
 			};
-			_timer.schedule(start, (int)(15000));
+			_timer.schedule(start, 15000);
 			shas.edit().putString("s", "0").commit();
 			submitionn.edit().putString("sub", "0").commit();
 			day.edit().putString("day", "none").commit();
@@ -243,7 +242,7 @@ public class MainActivity extends AppCompatActivity {
 		GradientDrawable gd = new GradientDrawable(GradientDrawable.Orientation.BR_TL, colors);
 		gd.setCornerRadii(new float[]{150,150,150,150,150,150,150,150});
 		gd.setStroke(0, Color.parseColor("#000000"));
-		reminder.setElevation((float)5);
+		reminder.setElevation(5);
 		reminder.setBackground(gd);
 		icon.setColorFilter(Color.WHITE, PorterDuff.Mode.MULTIPLY);
 	}

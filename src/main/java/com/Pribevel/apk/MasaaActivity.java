@@ -368,7 +368,7 @@ public class MasaaActivity extends AppCompatActivity {
 				// layout as a plain integer string, or the card never reaches its finishing
 				// branch.
 				if (num.getText().toString().equals("1")) {
-					progressbar.setProgress((int)(progressbar.getProgress() + 1));
+					progressbar.setProgress(progressbar.getProgress() + 1);
 					num.setText("0");
 					f.setEnabled(false);
 				}
@@ -385,7 +385,7 @@ public class MasaaActivity extends AppCompatActivity {
 			@Override
 			public void onClick(View _view) {
 				if (num1.getText().toString().equals("1")) {
-					progressbar.setProgress((int)(progressbar.getProgress() + 1));
+					progressbar.setProgress(progressbar.getProgress() + 1);
 					num1.setText("0");
 					f1.setEnabled(false);
 				}
@@ -399,7 +399,7 @@ public class MasaaActivity extends AppCompatActivity {
 			@Override
 			public void onClick(View _view) {
 				if (num2.getText().toString().equals("1")) {
-					progressbar.setProgress((int)(progressbar.getProgress() + 1));
+					progressbar.setProgress(progressbar.getProgress() + 1);
 					num2.setText("0");
 					f2.setEnabled(false);
 				}
@@ -413,7 +413,7 @@ public class MasaaActivity extends AppCompatActivity {
 			@Override
 			public void onClick(View _view) {
 				if (num3.getText().toString().equals("1")) {
-					progressbar.setProgress((int)(progressbar.getProgress() + 1));
+					progressbar.setProgress(progressbar.getProgress() + 1);
 					num3.setText("0");
 					f3.setEnabled(false);
 				}
@@ -427,7 +427,7 @@ public class MasaaActivity extends AppCompatActivity {
 			@Override
 			public void onClick(View _view) {
 				if (num4.getText().toString().equals("1")) {
-					progressbar.setProgress((int)(progressbar.getProgress() + 1));
+					progressbar.setProgress(progressbar.getProgress() + 1);
 					num4.setText("0");
 					f4.setEnabled(false);
 				}
@@ -441,7 +441,7 @@ public class MasaaActivity extends AppCompatActivity {
 			@Override
 			public void onClick(View _view) {
 				if (num5.getText().toString().equals("1")) {
-					progressbar.setProgress((int)(progressbar.getProgress() + 1));
+					progressbar.setProgress(progressbar.getProgress() + 1);
 					num5.setText("0");
 					f5.setEnabled(false);
 				}
@@ -455,7 +455,7 @@ public class MasaaActivity extends AppCompatActivity {
 			@Override
 			public void onClick(View _view) {
 				if (num6.getText().toString().equals("1")) {
-					progressbar.setProgress((int)(progressbar.getProgress() + 1));
+					progressbar.setProgress(progressbar.getProgress() + 1);
 					num6.setText("0");
 					f6.setEnabled(false);
 				}
@@ -469,7 +469,7 @@ public class MasaaActivity extends AppCompatActivity {
 			@Override
 			public void onClick(View _view) {
 				if (num7.getText().toString().equals("1")) {
-					progressbar.setProgress((int)(progressbar.getProgress() + 1));
+					progressbar.setProgress(progressbar.getProgress() + 1);
 					num7.setText("0");
 					f7.setEnabled(false);
 				}
@@ -483,7 +483,7 @@ public class MasaaActivity extends AppCompatActivity {
 			@Override
 			public void onClick(View _view) {
 				if (num8.getText().toString().equals("1")) {
-					progressbar.setProgress((int)(progressbar.getProgress() + 1));
+					progressbar.setProgress(progressbar.getProgress() + 1);
 					num8.setText("0");
 					f8.setEnabled(false);
 				}
@@ -497,7 +497,7 @@ public class MasaaActivity extends AppCompatActivity {
 			@Override
 			public void onClick(View _view) {
 				if (num9.getText().toString().equals("1")) {
-					progressbar.setProgress((int)(progressbar.getProgress() + 1));
+					progressbar.setProgress(progressbar.getProgress() + 1);
 					num9.setText("0");
 					f9.setEnabled(false);
 				}
@@ -511,7 +511,7 @@ public class MasaaActivity extends AppCompatActivity {
 			@Override
 			public void onClick(View _view) {
 				if (num10.getText().toString().equals("1")) {
-					progressbar.setProgress((int)(progressbar.getProgress() + 1));
+					progressbar.setProgress(progressbar.getProgress() + 1);
 					num10.setText("0");
 					f10.setEnabled(false);
 				}
@@ -525,7 +525,7 @@ public class MasaaActivity extends AppCompatActivity {
 			@Override
 			public void onClick(View _view) {
 				if (num11.getText().toString().equals("1")) {
-					progressbar.setProgress((int)(progressbar.getProgress() + 1));
+					progressbar.setProgress(progressbar.getProgress() + 1);
 					num11.setText("0");
 					f11.setEnabled(false);
 				}
@@ -539,7 +539,7 @@ public class MasaaActivity extends AppCompatActivity {
 			@Override
 			public void onClick(View _view) {
 				if (num12.getText().toString().equals("1")) {
-					progressbar.setProgress((int)(progressbar.getProgress() + 1));
+					progressbar.setProgress(progressbar.getProgress() + 1);
 					num12.setText("0");
 					f12.setEnabled(false);
 				}
@@ -553,7 +553,7 @@ public class MasaaActivity extends AppCompatActivity {
 			@Override
 			public void onClick(View _view) {
 				if (num13.getText().toString().equals("1")) {
-					progressbar.setProgress((int)(progressbar.getProgress() + 1));
+					progressbar.setProgress(progressbar.getProgress() + 1);
 					num13.setText("0");
 					f13.setEnabled(false);
 				}
@@ -567,7 +567,7 @@ public class MasaaActivity extends AppCompatActivity {
 			@Override
 			public void onClick(View _view) {
 				if (num14.getText().toString().equals("1")) {
-					progressbar.setProgress((int)(progressbar.getProgress() + 1));
+					progressbar.setProgress(progressbar.getProgress() + 1);
 					num14.setText("0");
 					f14.setEnabled(false);
 				}
@@ -581,7 +581,7 @@ public class MasaaActivity extends AppCompatActivity {
 			@Override
 			public void onClick(View _view) {
 				if (num15.getText().toString().equals("1")) {
-					progressbar.setProgress((int)(progressbar.getProgress() + 1));
+					progressbar.setProgress(progressbar.getProgress() + 1);
 					num15.setText("0");
 					f15.setEnabled(false);
 				}
@@ -595,7 +595,7 @@ public class MasaaActivity extends AppCompatActivity {
 			@Override
 			public void onClick(View _view) {
 				if (num16.getText().toString().equals("1")) {
-					progressbar.setProgress((int)(progressbar.getProgress() + 1));
+					progressbar.setProgress(progressbar.getProgress() + 1);
 					num16.setText("0");
 					f16.setEnabled(false);
 				}
@@ -609,7 +609,7 @@ public class MasaaActivity extends AppCompatActivity {
 			@Override
 			public void onClick(View _view) {
 				if (num17.getText().toString().equals("1")) {
-					progressbar.setProgress((int)(progressbar.getProgress() + 1));
+					progressbar.setProgress(progressbar.getProgress() + 1);
 					num17.setText("0");
 					f17.setEnabled(false);
 				}
@@ -623,7 +623,7 @@ public class MasaaActivity extends AppCompatActivity {
 			@Override
 			public void onClick(View _view) {
 				if (num18.getText().toString().equals("1")) {
-					progressbar.setProgress((int)(progressbar.getProgress() + 1));
+					progressbar.setProgress(progressbar.getProgress() + 1);
 					num18.setText("0");
 					f18.setEnabled(false);
 				}
@@ -637,7 +637,7 @@ public class MasaaActivity extends AppCompatActivity {
 			@Override
 			public void onClick(View _view) {
 				if (num19.getText().toString().equals("1")) {
-					progressbar.setProgress((int)(progressbar.getProgress() + 1));
+					progressbar.setProgress(progressbar.getProgress() + 1);
 					num19.setText("0");
 					f19.setEnabled(false);
 				}
@@ -651,7 +651,7 @@ public class MasaaActivity extends AppCompatActivity {
 			@Override
 			public void onClick(View _view) {
 				if (num20.getText().toString().equals("1")) {
-					progressbar.setProgress((int)(progressbar.getProgress() + 1));
+					progressbar.setProgress(progressbar.getProgress() + 1);
 					num20.setText("0");
 					f20.setEnabled(false);
 				}
@@ -670,65 +670,65 @@ public class MasaaActivity extends AppCompatActivity {
 		// The root gets fixed pixel dimensions equal to the whole display, taken from
 		// SketchwareUtil, rather than match_parent.
 		_responsive(base, SketchwareUtil.getDisplayWidthPixels(getApplicationContext()), SketchwareUtil.getDisplayHeightPixels(getApplicationContext()));
-		_SetBackground(back, (double)55, (double)0, "#ffffff", true);
-		_SetBackground(headline, (double)0, (double)7, "#ffffff", false);
+		_SetBackground(back, 55, 0, "#ffffff", true);
+		_SetBackground(headline, 0, 7, "#ffffff", false);
 		// MULTIPLY tints the back icon's existing pixels, so white areas take on the light-blue
 		// colour while transparent areas stay clear.
 		back.setColorFilter(0xff40c4ff, PorterDuff.Mode.MULTIPLY);
 		// Each card gets radius 25 with elevation 5 and a ripple, which also makes it clickable.
 		// Each counter badge gets radius 95, rounded almost to a circle, with elevation 9 and no
 		// ripple.
-		_SetBackground(f, (double)25, (double)5, "#ffffff", true);
-		_SetBackground(num, (double)95, (double)9, "#ffffff", false);
-		_SetBackground(n, (double)25, (double)0, "#fafafa", false);
-		_SetBackground(f1, (double)25, (double)5, "#ffffff", true);
-		_SetBackground(num1, (double)95, (double)9, "#ffffff", false);
-		_SetBackground(n1, (double)25, (double)0, "#fafafa", false);
-		_SetBackground(f2, (double)25, (double)5, "#ffffff", true);
-		_SetBackground(num2, (double)95, (double)9, "#ffffff", false);
-		_SetBackground(n2, (double)25, (double)0, "#fafafa", false);
-		_SetBackground(f3, (double)25, (double)5, "#ffffff", true);
-		_SetBackground(num3, (double)95, (double)9, "#ffffff", false);
-		_SetBackground(n3, (double)25, (double)0, "#fafafa", false);
-		_SetBackground(f4, (double)25, (double)5, "#ffffff", true);
-		_SetBackground(num4, (double)95, (double)9, "#ffffff", false);
-		_SetBackground(f5, (double)25, (double)5, "#ffffff", true);
-		_SetBackground(num5, (double)95, (double)9, "#ffffff", false);
-		_SetBackground(f6, (double)25, (double)5, "#ffffff", true);
-		_SetBackground(num6, (double)95, (double)9, "#ffffff", false);
-		_SetBackground(f7, (double)25, (double)5, "#ffffff", true);
-		_SetBackground(num7, (double)95, (double)9, "#ffffff", false);
-		_SetBackground(f8, (double)25, (double)5, "#ffffff", true);
-		_SetBackground(num8, (double)95, (double)9, "#ffffff", false);
-		_SetBackground(n8, (double)25, (double)0, "#fafafa", false);
-		_SetBackground(f9, (double)25, (double)5, "#ffffff", true);
-		_SetBackground(num9, (double)95, (double)9, "#ffffff", false);
-		_SetBackground(n9, (double)25, (double)0, "#fafafa", false);
-		_SetBackground(f10, (double)25, (double)5, "#ffffff", true);
-		_SetBackground(num10, (double)95, (double)9, "#ffffff", false);
-		_SetBackground(f11, (double)25, (double)5, "#ffffff", true);
-		_SetBackground(num11, (double)95, (double)9, "#ffffff", false);
-		_SetBackground(f12, (double)25, (double)5, "#ffffff", true);
-		_SetBackground(num12, (double)95, (double)9, "#ffffff", false);
-		_SetBackground(f13, (double)25, (double)5, "#ffffff", true);
-		_SetBackground(num13, (double)95, (double)9, "#ffffff", false);
-		_SetBackground(f14, (double)25, (double)5, "#ffffff", true);
-		_SetBackground(num14, (double)95, (double)9, "#ffffff", false);
-		_SetBackground(f15, (double)25, (double)5, "#ffffff", true);
-		_SetBackground(num15, (double)95, (double)9, "#ffffff", false);
-		_SetBackground(f16, (double)25, (double)5, "#ffffff", true);
-		_SetBackground(num16, (double)95, (double)9, "#ffffff", false);
-		_SetBackground(n16, (double)25, (double)0, "#fafafa", false);
-		_SetBackground(f17, (double)25, (double)5, "#ffffff", true);
-		_SetBackground(num17, (double)95, (double)9, "#ffffff", false);
-		_SetBackground(f18, (double)25, (double)5, "#ffffff", true);
-		_SetBackground(num18, (double)95, (double)9, "#ffffff", false);
-		_SetBackground(n18, (double)25, (double)0, "#fafafa", false);
-		_SetBackground(f19, (double)25, (double)5, "#ffffff", true);
-		_SetBackground(num19, (double)95, (double)9, "#ffffff", false);
-		_SetBackground(f20, (double)25, (double)5, "#ffffff", true);
-		_SetBackground(num20, (double)95, (double)9, "#ffffff", false);
-		_SetBackground(n20, (double)25, (double)0, "#fafafa", false);
+		_SetBackground(f, 25, 5, "#ffffff", true);
+		_SetBackground(num, 95, 9, "#ffffff", false);
+		_SetBackground(n, 25, 0, "#fafafa", false);
+		_SetBackground(f1, 25, 5, "#ffffff", true);
+		_SetBackground(num1, 95, 9, "#ffffff", false);
+		_SetBackground(n1, 25, 0, "#fafafa", false);
+		_SetBackground(f2, 25, 5, "#ffffff", true);
+		_SetBackground(num2, 95, 9, "#ffffff", false);
+		_SetBackground(n2, 25, 0, "#fafafa", false);
+		_SetBackground(f3, 25, 5, "#ffffff", true);
+		_SetBackground(num3, 95, 9, "#ffffff", false);
+		_SetBackground(n3, 25, 0, "#fafafa", false);
+		_SetBackground(f4, 25, 5, "#ffffff", true);
+		_SetBackground(num4, 95, 9, "#ffffff", false);
+		_SetBackground(f5, 25, 5, "#ffffff", true);
+		_SetBackground(num5, 95, 9, "#ffffff", false);
+		_SetBackground(f6, 25, 5, "#ffffff", true);
+		_SetBackground(num6, 95, 9, "#ffffff", false);
+		_SetBackground(f7, 25, 5, "#ffffff", true);
+		_SetBackground(num7, 95, 9, "#ffffff", false);
+		_SetBackground(f8, 25, 5, "#ffffff", true);
+		_SetBackground(num8, 95, 9, "#ffffff", false);
+		_SetBackground(n8, 25, 0, "#fafafa", false);
+		_SetBackground(f9, 25, 5, "#ffffff", true);
+		_SetBackground(num9, 95, 9, "#ffffff", false);
+		_SetBackground(n9, 25, 0, "#fafafa", false);
+		_SetBackground(f10, 25, 5, "#ffffff", true);
+		_SetBackground(num10, 95, 9, "#ffffff", false);
+		_SetBackground(f11, 25, 5, "#ffffff", true);
+		_SetBackground(num11, 95, 9, "#ffffff", false);
+		_SetBackground(f12, 25, 5, "#ffffff", true);
+		_SetBackground(num12, 95, 9, "#ffffff", false);
+		_SetBackground(f13, 25, 5, "#ffffff", true);
+		_SetBackground(num13, 95, 9, "#ffffff", false);
+		_SetBackground(f14, 25, 5, "#ffffff", true);
+		_SetBackground(num14, 95, 9, "#ffffff", false);
+		_SetBackground(f15, 25, 5, "#ffffff", true);
+		_SetBackground(num15, 95, 9, "#ffffff", false);
+		_SetBackground(f16, 25, 5, "#ffffff", true);
+		_SetBackground(num16, 95, 9, "#ffffff", false);
+		_SetBackground(n16, 25, 0, "#fafafa", false);
+		_SetBackground(f17, 25, 5, "#ffffff", true);
+		_SetBackground(num17, 95, 9, "#ffffff", false);
+		_SetBackground(f18, 25, 5, "#ffffff", true);
+		_SetBackground(num18, 95, 9, "#ffffff", false);
+		_SetBackground(n18, 25, 0, "#fafafa", false);
+		_SetBackground(f19, 25, 5, "#ffffff", true);
+		_SetBackground(num19, 95, 9, "#ffffff", false);
+		_SetBackground(f20, 25, 5, "#ffffff", true);
+		_SetBackground(num20, 95, 9, "#ffffff", false);
+		_SetBackground(n20, 25, 0, "#fafafa", false);
 	}
 	
 	@Override
@@ -798,7 +798,7 @@ public class MasaaActivity extends AppCompatActivity {
 		};
 		// Zero initial delay and a 500 ms period mean completion is noticed within half a second
 		// of the last tap.
-		_timer.scheduleAtFixedRate(t, (int)(0), (int)(500));
+		_timer.scheduleAtFixedRate(t, 0, 500);
 		// "font1" maps to the asset font11.ttf and "font2" to font2.ttf. Only textview1, the
 		// header title, is restyled.
 		if (sh.getString("appfont", "").equals("font1")) {

@@ -259,7 +259,7 @@ public class SalshActivity extends AppCompatActivity {
 		if (gyroMagnet.getDefaultSensor(Sensor.TYPE_GYROSCOPE) == null) {
 			SketchwareUtil.showMessage(getApplicationContext(), "Gyroscope is not supported on this device");
 		}
-		vibrator = ((Vibrator) getSystemService(VIBRATOR_SERVICE));
+		vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
 		shar = getSharedPreferences("city", Activity.MODE_PRIVATE);
 		
 		showqibla.setOnClickListener(new View.OnClickListener() {
@@ -272,14 +272,14 @@ public class SalshActivity extends AppCompatActivity {
 					// A nonzero qiblaToggle turns on the heading-band vibration and background
 					// swap in the magnetic listener; 0 turns them off.
 					qiblaToggle = 111;
-					showqibla.setAlpha((float)(0.99d));
+					showqibla.setAlpha(0.99f);
 					showqibla.setImageResource(R.drawable.slahh);
 					slideAnimator.setTarget(prayercontainer);
 					slideAnimator.setPropertyName("translationX");
 					// Slides the outgoing panel right by one screen width, e.g. from 0 to 1080 px
 					// on a 1080 px wide display.
-					slideAnimator.setFloatValues((float)(0), (float)(SketchwareUtil.getDisplayWidthPixels(getApplicationContext())));
-					slideAnimator.setDuration((int)(555));
+					slideAnimator.setFloatValues(0, SketchwareUtil.getDisplayWidthPixels(getApplicationContext()));
+					slideAnimator.setDuration(555);
 					slideAnimator.start();
 					qiblaSlideTask = new TimerTask() {
 						@Override
@@ -290,15 +290,15 @@ public class SalshActivity extends AppCompatActivity {
 									prayercontainer.setVisibility(View.GONE);
 									// Parks the hidden panel one width to the left, which is where
 									// the next slide-in expects to start.
-									prayercontainer.setTranslationX((int)(SketchwareUtil.getDisplayWidthPixels(getApplicationContext()) * -1));
+									prayercontainer.setTranslationX(SketchwareUtil.getDisplayWidthPixels(getApplicationContext()) * -1);
 									qiblaall.setVisibility(View.VISIBLE);
 									
 									slideAnimator.setTarget(qiblaall);
 									slideAnimator.setPropertyName("translationX");
 									// Slides in from the left edge, e.g. from -1080 to 0, so the
 									// new panel enters from the side opposite the exit.
-									slideAnimator.setFloatValues((float)(SketchwareUtil.getDisplayWidthPixels(getApplicationContext()) * -1), (float)(0));
-									slideAnimator.setDuration((int)(555));
+									slideAnimator.setFloatValues(SketchwareUtil.getDisplayWidthPixels(getApplicationContext()) * -1, 0);
+									slideAnimator.setDuration(555);
 									slideAnimator.start();
 								}
 							});
@@ -307,17 +307,17 @@ public class SalshActivity extends AppCompatActivity {
 					// The 557 ms delay is just past the 555 ms slide, so the swap and the slide-in
 					// start after the slide-out has finished. Both calls reuse slideAnimator, so a
 					// shorter delay would retarget it while it is still running.
-					_timer.schedule(qiblaSlideTask, (int)(557));
+					_timer.schedule(qiblaSlideTask, 557);
 					
 				}
 				else {
 					qiblaToggle = 0;
-					showqibla.setAlpha((float)(1));
+					showqibla.setAlpha(1f);
 					showqibla.setImageResource(R.drawable.qibla_1);
 					slideAnimator.setTarget(qiblaall);
 					slideAnimator.setPropertyName("translationX");
-					slideAnimator.setFloatValues((float)(0), (float)(SketchwareUtil.getDisplayWidthPixels(getApplicationContext())));
-					slideAnimator.setDuration((int)(555));
+					slideAnimator.setFloatValues(0, SketchwareUtil.getDisplayWidthPixels(getApplicationContext()));
+					slideAnimator.setDuration(555);
 					slideAnimator.start();
 					qiblaSlideTask = new TimerTask() {
 						@Override
@@ -326,13 +326,13 @@ public class SalshActivity extends AppCompatActivity {
 								@Override
 								public void run() {
 									qiblaall.setVisibility(View.GONE);
-									qiblaall.setTranslationX((int)(SketchwareUtil.getDisplayWidthPixels(getApplicationContext()) * -1));
+									qiblaall.setTranslationX(SketchwareUtil.getDisplayWidthPixels(getApplicationContext()) * -1);
 									prayercontainer.setVisibility(View.VISIBLE);
 									
 									slideAnimator.setTarget(prayercontainer);
 									slideAnimator.setPropertyName("translationX");
-									slideAnimator.setFloatValues((float)(SketchwareUtil.getDisplayWidthPixels(getApplicationContext()) * -1), (float)(0));
-									slideAnimator.setDuration((int)(555));
+									slideAnimator.setFloatValues(SketchwareUtil.getDisplayWidthPixels(getApplicationContext()) * -1, 0);
+									slideAnimator.setDuration(555);
 									slideAnimator.start();
 								}
 							});
@@ -340,7 +340,7 @@ public class SalshActivity extends AppCompatActivity {
 					};
 					// Same 557 ms hand-off as in the other branch. It has to stay longer than the
 					// 555 ms slide above.
-					_timer.schedule(qiblaSlideTask, (int)(557));
+					_timer.schedule(qiblaSlideTask, 557);
 					
 				}
 			}
@@ -401,9 +401,6 @@ public class SalshActivity extends AppCompatActivity {
 				for(int i=0; i<3; i++){
 					orientation[i] = (float)Math.toDegrees(orientation[i]);
 				}
-				float azimuth = (float) orientation[0];
-				float pitch = orientation[1];
-				float roll = orientation[2];
 				// floatGravity and floatGeoMagnetic are shared between the two listeners. Each
 				// listener refreshes its own array and then rebuilds the matrix from both, so the
 				// arrow uses whichever reading of the other sensor came last.
@@ -435,9 +432,7 @@ public class SalshActivity extends AppCompatActivity {
 				for(int i=0; i<3; i++){
 					orientation[i] = (float)Math.toDegrees(orientation[i]);
 				}
-				double azimuth = (double)orientation[0];
-				float pitch = orientation[1];
-				float roll = orientation[2];
+				double azimuth = orientation[0];
 				// Stores this event as the magnetic reading. The matrix is then rebuilt together
 				// with the last gravity values.
 				floatGeoMagnetic = _event.values;
@@ -461,7 +456,7 @@ public class SalshActivity extends AppCompatActivity {
 						// degre latches the vibration to once per entry into the band. Leaving the
 						// band resets the latch, so re-entering vibrates again.
 						if (degre == 0) {
-							vibrator.vibrate((long)(300));
+							vibrator.vibrate(300);
 							degre = 1;
 						}
 						// The background is swapped on every event while inside the band, not only
@@ -503,7 +498,7 @@ public class SalshActivity extends AppCompatActivity {
 		// The toggle starts enabled and in its qibla state (alpha 0.99, the prayer icon, the
 		// heading band on), so the first tap brings the prayer panel.
 		showqibla.setEnabled(true);
-		showqibla.setAlpha((float)(0.99d));
+		showqibla.setAlpha(0.99f);
 		showqibla.setImageResource(R.drawable.slahh);
 		qiblaToggle = 111;
 		prayercontainer.setVisibility(View.GONE);
@@ -516,8 +511,8 @@ public class SalshActivity extends AppCompatActivity {
 		};
 		GradientDrawable grad = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, colors); 
 		grad.setCornerRadii( new float[] { 8, 8, 8, 8, 8, 8, 8, 8 }); 
-		grad.setStroke((int) 0, Color.parseColor("#000000"));
-		display.setElevation((int)5);
+		grad.setStroke(0, Color.parseColor("#000000"));
+		display.setElevation(5);
 		display.setBackground(grad);
 		_SetBackground(settin, 0, 0, "#fafafa", true);
 		_SetBackground(sibh, 0, 0, "#fafafa", true);
@@ -651,7 +646,7 @@ public class SalshActivity extends AppCompatActivity {
 			}
 		};
 		// Runs every second and posts an empty action to the UI thread.
-		_timer.scheduleAtFixedRate(placeholderTask, (int)(0), (int)(1000));
+		_timer.scheduleAtFixedRate(placeholderTask, 0, 1000);
 	}
 	
 	/**

@@ -337,7 +337,7 @@ public class SbahhActivity extends AppCompatActivity {
 				// to "0", adds one to the shared progress and disables the row, so a finished row
 				// cannot add progress twice.
 				if (num.getText().toString().equals("1")) {
-					progressbar.setProgress((int)(progressbar.getProgress() + 1));
+					progressbar.setProgress(progressbar.getProgress() + 1);
 					num.setText("0");
 					f.setEnabled(false);
 				}
@@ -353,7 +353,7 @@ public class SbahhActivity extends AppCompatActivity {
 			@Override
 			public void onClick(View _view) {
 				if (num1.getText().toString().equals("1")) {
-					progressbar.setProgress((int)(progressbar.getProgress() + 1));
+					progressbar.setProgress(progressbar.getProgress() + 1);
 					num1.setText("0");
 					f1.setEnabled(false);
 				}
@@ -367,7 +367,7 @@ public class SbahhActivity extends AppCompatActivity {
 			@Override
 			public void onClick(View _view) {
 				if (num2.getText().toString().equals("1")) {
-					progressbar.setProgress((int)(progressbar.getProgress() + 1));
+					progressbar.setProgress(progressbar.getProgress() + 1);
 					num2.setText("0");
 					f2.setEnabled(false);
 				}
@@ -381,7 +381,7 @@ public class SbahhActivity extends AppCompatActivity {
 			@Override
 			public void onClick(View _view) {
 				if (num3.getText().toString().equals("1")) {
-					progressbar.setProgress((int)(progressbar.getProgress() + 1));
+					progressbar.setProgress(progressbar.getProgress() + 1);
 					num3.setText("0");
 					f3.setEnabled(false);
 				}
@@ -395,7 +395,7 @@ public class SbahhActivity extends AppCompatActivity {
 			@Override
 			public void onClick(View _view) {
 				if (num4.getText().toString().equals("1")) {
-					progressbar.setProgress((int)(progressbar.getProgress() + 1));
+					progressbar.setProgress(progressbar.getProgress() + 1);
 					num4.setText("0");
 					f4.setEnabled(false);
 				}
@@ -409,7 +409,7 @@ public class SbahhActivity extends AppCompatActivity {
 			@Override
 			public void onClick(View _view) {
 				if (num5.getText().toString().equals("1")) {
-					progressbar.setProgress((int)(progressbar.getProgress() + 1));
+					progressbar.setProgress(progressbar.getProgress() + 1);
 					num5.setText("0");
 					f5.setEnabled(false);
 				}
@@ -423,7 +423,7 @@ public class SbahhActivity extends AppCompatActivity {
 			@Override
 			public void onClick(View _view) {
 				if (num6.getText().toString().equals("1")) {
-					progressbar.setProgress((int)(progressbar.getProgress() + 1));
+					progressbar.setProgress(progressbar.getProgress() + 1);
 					num6.setText("0");
 					f6.setEnabled(false);
 				}
@@ -437,7 +437,7 @@ public class SbahhActivity extends AppCompatActivity {
 			@Override
 			public void onClick(View _view) {
 				if (num7.getText().toString().equals("1")) {
-					progressbar.setProgress((int)(progressbar.getProgress() + 1));
+					progressbar.setProgress(progressbar.getProgress() + 1);
 					num7.setText("0");
 					f7.setEnabled(false);
 				}
@@ -451,7 +451,7 @@ public class SbahhActivity extends AppCompatActivity {
 			@Override
 			public void onClick(View _view) {
 				if (num8.getText().toString().equals("1")) {
-					progressbar.setProgress((int)(progressbar.getProgress() + 1));
+					progressbar.setProgress(progressbar.getProgress() + 1);
 					num8.setText("0");
 					f8.setEnabled(false);
 				}
@@ -465,7 +465,7 @@ public class SbahhActivity extends AppCompatActivity {
 			@Override
 			public void onClick(View _view) {
 				if (num9.getText().toString().equals("1")) {
-					progressbar.setProgress((int)(progressbar.getProgress() + 1));
+					progressbar.setProgress(progressbar.getProgress() + 1);
 					num9.setText("0");
 					f9.setEnabled(false);
 				}
@@ -479,7 +479,7 @@ public class SbahhActivity extends AppCompatActivity {
 			@Override
 			public void onClick(View _view) {
 				if (num10.getText().toString().equals("1")) {
-					progressbar.setProgress((int)(progressbar.getProgress() + 1));
+					progressbar.setProgress(progressbar.getProgress() + 1);
 					num10.setText("0");
 					f10.setEnabled(false);
 				}
@@ -493,7 +493,7 @@ public class SbahhActivity extends AppCompatActivity {
 			@Override
 			public void onClick(View _view) {
 				if (num11.getText().toString().equals("1")) {
-					progressbar.setProgress((int)(progressbar.getProgress() + 1));
+					progressbar.setProgress(progressbar.getProgress() + 1);
 					num11.setText("0");
 					f11.setEnabled(false);
 				}
@@ -507,7 +507,7 @@ public class SbahhActivity extends AppCompatActivity {
 			@Override
 			public void onClick(View _view) {
 				if (num12.getText().toString().equals("1")) {
-					progressbar.setProgress((int)(progressbar.getProgress() + 1));
+					progressbar.setProgress(progressbar.getProgress() + 1);
 					num12.setText("0");
 					f12.setEnabled(false);
 				}
@@ -521,7 +521,7 @@ public class SbahhActivity extends AppCompatActivity {
 			@Override
 			public void onClick(View _view) {
 				if (num13.getText().toString().equals("1")) {
-					progressbar.setProgress((int)(progressbar.getProgress() + 1));
+					progressbar.setProgress(progressbar.getProgress() + 1);
 					num13.setText("0");
 					f13.setEnabled(false);
 				}
@@ -535,7 +535,7 @@ public class SbahhActivity extends AppCompatActivity {
 			@Override
 			public void onClick(View _view) {
 				if (num14.getText().toString().equals("1")) {
-					progressbar.setProgress((int)(progressbar.getProgress() + 1));
+					progressbar.setProgress(progressbar.getProgress() + 1);
 					num14.setText("0");
 					f14.setEnabled(false);
 				}
@@ -549,7 +549,7 @@ public class SbahhActivity extends AppCompatActivity {
 			@Override
 			public void onClick(View _view) {
 				if (num15.getText().toString().equals("1")) {
-					progressbar.setProgress((int)(progressbar.getProgress() + 1));
+					progressbar.setProgress(progressbar.getProgress() + 1);
 					num15.setText("0");
 					f15.setEnabled(false);
 				}
@@ -563,7 +563,7 @@ public class SbahhActivity extends AppCompatActivity {
 			@Override
 			public void onClick(View _view) {
 				if (num16.getText().toString().equals("1")) {
-					progressbar.setProgress((int)(progressbar.getProgress() + 1));
+					progressbar.setProgress(progressbar.getProgress() + 1);
 					num16.setText("0");
 					f16.setEnabled(false);
 				}
@@ -577,7 +577,7 @@ public class SbahhActivity extends AppCompatActivity {
 			@Override
 			public void onClick(View _view) {
 				if (num17.getText().toString().equals("1")) {
-					progressbar.setProgress((int)(progressbar.getProgress() + 1));
+					progressbar.setProgress(progressbar.getProgress() + 1);
 					num17.setText("0");
 					f17.setEnabled(false);
 				}
@@ -591,7 +591,7 @@ public class SbahhActivity extends AppCompatActivity {
 			@Override
 			public void onClick(View _view) {
 				if (num18.getText().toString().equals("1")) {
-					progressbar.setProgress((int)(progressbar.getProgress() + 1));
+					progressbar.setProgress(progressbar.getProgress() + 1);
 					num18.setText("0");
 					f18.setEnabled(false);
 				}
@@ -605,7 +605,7 @@ public class SbahhActivity extends AppCompatActivity {
 			@Override
 			public void onClick(View _view) {
 				if (num19.getText().toString().equals("1")) {
-					progressbar.setProgress((int)(progressbar.getProgress() + 1));
+					progressbar.setProgress(progressbar.getProgress() + 1);
 					num19.setText("0");
 					f19.setEnabled(false);
 				}
@@ -619,7 +619,7 @@ public class SbahhActivity extends AppCompatActivity {
 			@Override
 			public void onClick(View _view) {
 				if (num20.getText().toString().equals("1")) {
-					progressbar.setProgress((int)(progressbar.getProgress() + 1));
+					progressbar.setProgress(progressbar.getProgress() + 1);
 					num20.setText("0");
 					f20.setEnabled(false);
 				}
@@ -755,7 +755,7 @@ public class SbahhActivity extends AppCompatActivity {
 		};
 		// Starts with no delay and repeats every 500 ms until the completion branch above cancels
 		// the task.
-		_timer.scheduleAtFixedRate(t1, (int)(0), (int)(500));
+		_timer.scheduleAtFixedRate(t1, 0, 500);
 		// Only "font1" and "font2" change textview1. Any other value, including the empty default,
 		// keeps the layout's typeface.
 		if (sh.getString("appfont", "").equals("font1")) {

@@ -405,7 +405,7 @@ public class Sc3Activity extends AppCompatActivity {
 					promo.setHint(" كود السمه خطأ");
 					promo.setText("");
 					promo.setHintTextColor(0xFFF44336);
-					vibrator.vibrate((long)(150));
+					vibrator.vibrate(150);
 					// A new task is created on each wrong attempt and scheduled on the single
 					// shared Timer. Rapid retries therefore queue several resets, and each one
 					// sets the same neutral hint.
@@ -425,7 +425,7 @@ public class Sc3Activity extends AppCompatActivity {
 					};
 					// The delay is 2000 ms, after which the hint text and colour return to their
 					// neutral state.
-					_timer.schedule(promoResetTask, (int)(2000));
+					_timer.schedule(promoResetTask, 2000);
 				}
 			}
 		});
@@ -758,8 +758,8 @@ public class Sc3Activity extends AppCompatActivity {
 		// array runs top-left, top-right, bottom-right, bottom-left, as x/y pairs.
 		GradientDrawable G03 = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[]{0xFF03A9F4,0xFF03A9F4});
 		G03.setCornerRadii(new float[]{0, 0, 0, 0, 25, 25, 25, 25});
-		G03.setStroke((int) 0, 0xFF000000);
-		headline.setElevation((float) 5);
+		G03.setStroke(0, 0xFF000000);
+		headline.setElevation(5);
 		headline.setBackground(G03);
 		// Colour swatches use a 45 px radius and elevation 3, with ripple enabled, so they also
 		// become clickable.
@@ -821,20 +821,20 @@ public class Sc3Activity extends AppCompatActivity {
 		// The first four radii are 8, 8, 0, 0, so the top-left corner is rounded and the top-right
 		// is square. All the lower corners are rounded.
 		GBW.setCornerRadii(new float[]{8, 8, 0, 0, 8, 8, 8, 8});
-		GBW.setStroke((int) 0, 0xFF000000);
-		display.setElevation((float) 5);
+		GBW.setStroke(0, 0xFF000000);
+		display.setElevation(5);
 		display.setBackground(GBW);
 		GradientDrawable GWW = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[]{0xFFFFFFFF,0xFFFFFFFF});
 		GWW.setCornerRadii(new float[]{8, 8, 0, 0, 8, 8, 8, 8});
-		GWW.setStroke((int) 0, 0xFF000000);
-		readin.setElevation((float) 5);
+		GWW.setStroke(0, 0xFF000000);
+		readin.setElevation(5);
 		readin.setBackground(GWW);
 		GradientDrawable GWV = new GradientDrawable(GradientDrawable.Orientation.BOTTOM_TOP, new int[]{0xFFFFFFFF,0xFFFAFAFA});
 		// The top two corners are rounded to 35 and the bottom corners are square. The gradient
 		// goes from white at the bottom to near-white at the top.
 		GWV.setCornerRadii(new float[]{35, 35, 35, 35, 0, 0, 0, 0});
-		GWV.setStroke((int) 0, 0xFF000000);
-		head3.setElevation((float) 5);
+		GWV.setStroke(0, 0xFF000000);
+		head3.setElevation(5);
 		head3.setBackground(GWV);
 		font20.setTextColor(0xFF757575);
 		font25.setTextColor(0xFF757575);
@@ -1004,7 +1004,7 @@ public class Sc3Activity extends AppCompatActivity {
 			m.setColor(Color.parseColor(_color));
 			m.setCornerRadius((int)_radii);
 			_view.setElevation((int)_shadow);
-			ColorStateList color2 = new ColorStateList(new int[][]{new int[]{}}, new int[]{(int)Color.parseColor("#9e9e9e")});
+			ColorStateList color2 = new ColorStateList(new int[][]{new int[]{}}, new int[]{Color.parseColor("#9e9e9e")});
 			RippleDrawable d = new RippleDrawable(color2, m, null);
 			_view.setClickable(true);
 			_view.setBackground(d);
@@ -1020,7 +1020,7 @@ public class Sc3Activity extends AppCompatActivity {
 			m.setColor(Color.parseColor(_color));
 			m.setCornerRadius((int)_radii);
 			_view.setElevation((int)_shadow);
-			ColorStateList color2 = new ColorStateList(new int[][]{new int[]{}}, new int[]{(int)Color.parseColor("#9e9e9e")});
+			ColorStateList color2 = new ColorStateList(new int[][]{new int[]{}}, new int[]{Color.parseColor("#9e9e9e")});
 			RippleDrawable d = new RippleDrawable(color2, m, null);
 			_view.setClickable(true);
 			_view.setBackground(d);
@@ -1036,7 +1036,7 @@ public class Sc3Activity extends AppCompatActivity {
 			m.setColor(Color.parseColor(_color));
 			m.setCornerRadius((int)_radii);
 			_view.setElevation((int)_shadow);
-			ColorStateList color2 = new ColorStateList(new int[][]{new int[]{}}, new int[]{(int)Color.parseColor("#9e9e9e")});
+			ColorStateList color2 = new ColorStateList(new int[][]{new int[]{}}, new int[]{Color.parseColor("#9e9e9e")});
 			RippleDrawable d = new RippleDrawable(color2, m, null);
 			_view.setClickable(true);
 			_view.setBackground(d);
@@ -1052,7 +1052,7 @@ public class Sc3Activity extends AppCompatActivity {
 			m.setColor(Color.parseColor(_color));
 			m.setCornerRadius((int)_radii);
 			_view.setElevation((int)_shadow);
-			ColorStateList color2 = new ColorStateList(new int[][]{new int[]{}}, new int[]{(int)Color.parseColor("#9e9e9e")});
+			ColorStateList color2 = new ColorStateList(new int[][]{new int[]{}}, new int[]{Color.parseColor("#9e9e9e")});
 			RippleDrawable d = new RippleDrawable(color2, m, null);
 			_view.setClickable(true);
 			_view.setBackground(d);
@@ -1068,7 +1068,7 @@ public class Sc3Activity extends AppCompatActivity {
 			m.setColor(Color.parseColor(_color));
 			m.setCornerRadius((int)_radii);
 			_view.setElevation((int)_shadow);
-			ColorStateList color2 = new ColorStateList(new int[][]{new int[]{}}, new int[]{(int)Color.parseColor("#9e9e9e")});
+			ColorStateList color2 = new ColorStateList(new int[][]{new int[]{}}, new int[]{Color.parseColor("#9e9e9e")});
 			RippleDrawable d = new RippleDrawable(color2, m, null);
 			_view.setClickable(true);
 			_view.setBackground(d);
@@ -1084,7 +1084,7 @@ public class Sc3Activity extends AppCompatActivity {
 			m.setColor(Color.parseColor(_color));
 			m.setCornerRadius((int)_radii);
 			_view.setElevation((int)_shadow);
-			ColorStateList color2 = new ColorStateList(new int[][]{new int[]{}}, new int[]{(int)Color.parseColor("#9e9e9e")});
+			ColorStateList color2 = new ColorStateList(new int[][]{new int[]{}}, new int[]{Color.parseColor("#9e9e9e")});
 			RippleDrawable d = new RippleDrawable(color2, m, null);
 			_view.setClickable(true);
 			_view.setBackground(d);
@@ -1100,7 +1100,7 @@ public class Sc3Activity extends AppCompatActivity {
 			m.setColor(Color.parseColor(_color));
 			m.setCornerRadius((int)_radii);
 			_view.setElevation((int)_shadow);
-			ColorStateList color2 = new ColorStateList(new int[][]{new int[]{}}, new int[]{(int)Color.parseColor("#9e9e9e")});
+			ColorStateList color2 = new ColorStateList(new int[][]{new int[]{}}, new int[]{Color.parseColor("#9e9e9e")});
 			RippleDrawable d = new RippleDrawable(color2, m, null);
 			_view.setClickable(true);
 			_view.setBackground(d);
@@ -1116,7 +1116,7 @@ public class Sc3Activity extends AppCompatActivity {
 			m.setColor(Color.parseColor(_color));
 			m.setCornerRadius((int)_radii);
 			_view.setElevation((int)_shadow);
-			ColorStateList color2 = new ColorStateList(new int[][]{new int[]{}}, new int[]{(int)Color.parseColor("#9e9e9e")});
+			ColorStateList color2 = new ColorStateList(new int[][]{new int[]{}}, new int[]{Color.parseColor("#9e9e9e")});
 			RippleDrawable d = new RippleDrawable(color2, m, null);
 			_view.setClickable(true);
 			_view.setBackground(d);
@@ -1132,7 +1132,7 @@ public class Sc3Activity extends AppCompatActivity {
 			m.setColor(Color.parseColor(_color));
 			m.setCornerRadius((int)_radii);
 			_view.setElevation((int)_shadow);
-			ColorStateList color2 = new ColorStateList(new int[][]{new int[]{}}, new int[]{(int)Color.parseColor("#9e9e9e")});
+			ColorStateList color2 = new ColorStateList(new int[][]{new int[]{}}, new int[]{Color.parseColor("#9e9e9e")});
 			RippleDrawable d = new RippleDrawable(color2, m, null);
 			_view.setClickable(true);
 			_view.setBackground(d);
@@ -1148,7 +1148,7 @@ public class Sc3Activity extends AppCompatActivity {
 			m.setColor(Color.parseColor(_color));
 			m.setCornerRadius((int)_radii);
 			_view.setElevation((int)_shadow);
-			ColorStateList color2 = new ColorStateList(new int[][]{new int[]{}}, new int[]{(int)Color.parseColor("#9e9e9e")});
+			ColorStateList color2 = new ColorStateList(new int[][]{new int[]{}}, new int[]{Color.parseColor("#9e9e9e")});
 			RippleDrawable d = new RippleDrawable(color2, m, null);
 			_view.setClickable(true);
 			_view.setBackground(d);
@@ -1164,7 +1164,7 @@ public class Sc3Activity extends AppCompatActivity {
 			m.setColor(Color.parseColor(_color));
 			m.setCornerRadius((int)_radii);
 			_view.setElevation((int)_shadow);
-			ColorStateList color2 = new ColorStateList(new int[][]{new int[]{}}, new int[]{(int)Color.parseColor("#9e9e9e")});
+			ColorStateList color2 = new ColorStateList(new int[][]{new int[]{}}, new int[]{Color.parseColor("#9e9e9e")});
 			RippleDrawable d = new RippleDrawable(color2, m, null);
 			_view.setClickable(true);
 			_view.setBackground(d);
@@ -1180,7 +1180,7 @@ public class Sc3Activity extends AppCompatActivity {
 			m.setColor(Color.parseColor(_color));
 			m.setCornerRadius((int)_radii);
 			_view.setElevation((int)_shadow);
-			ColorStateList color2 = new ColorStateList(new int[][]{new int[]{}}, new int[]{(int)Color.parseColor("#9e9e9e")});
+			ColorStateList color2 = new ColorStateList(new int[][]{new int[]{}}, new int[]{Color.parseColor("#9e9e9e")});
 			RippleDrawable d = new RippleDrawable(color2, m, null);
 			_view.setClickable(true);
 			_view.setBackground(d);
@@ -1196,7 +1196,7 @@ public class Sc3Activity extends AppCompatActivity {
 			m.setColor(Color.parseColor(_color));
 			m.setCornerRadius((int)_radii);
 			_view.setElevation((int)_shadow);
-			ColorStateList color2 = new ColorStateList(new int[][]{new int[]{}}, new int[]{(int)Color.parseColor("#9e9e9e")});
+			ColorStateList color2 = new ColorStateList(new int[][]{new int[]{}}, new int[]{Color.parseColor("#9e9e9e")});
 			RippleDrawable d = new RippleDrawable(color2, m, null);
 			_view.setClickable(true);
 			_view.setBackground(d);
@@ -1212,7 +1212,7 @@ public class Sc3Activity extends AppCompatActivity {
 			m.setColor(Color.parseColor(_color));
 			m.setCornerRadius((int)_radii);
 			_view.setElevation((int)_shadow);
-			ColorStateList color2 = new ColorStateList(new int[][]{new int[]{}}, new int[]{(int)Color.parseColor("#9e9e9e")});
+			ColorStateList color2 = new ColorStateList(new int[][]{new int[]{}}, new int[]{Color.parseColor("#9e9e9e")});
 			RippleDrawable d = new RippleDrawable(color2, m, null);
 			_view.setClickable(true);
 			_view.setBackground(d);
@@ -1266,7 +1266,7 @@ public class Sc3Activity extends AppCompatActivity {
 	private void _responsive(final View _v, final double _w, final double _h) {
 		// This always creates LinearLayout.LayoutParams, so _v is expected to sit in a
 		// LinearLayout parent. Fractional sizes are truncated, for example 1079.6 becomes 1079.
-		LinearLayout.LayoutParams _lp = new LinearLayout.LayoutParams((int)(_w),(int)(_h));_v.setLayoutParams(_lp);
+		_v.setLayoutParams(new LinearLayout.LayoutParams((int)(_w),(int)(_h)));
 	}
 	
 	

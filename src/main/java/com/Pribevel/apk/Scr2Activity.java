@@ -146,7 +146,7 @@ public class Scr2Activity extends AppCompatActivity {
 				// Vibration is on unless the stored value is exactly "false", so a missing or
 				// empty setting still vibrates.
 				if (!sh.getString("vibrate", "").equals("false")) {
-					vb.vibrate((long)(50));
+					vb.vibrate(50);
 				}
 				// The "s" entry is parsed as a number, so it must already hold a numeric string;
 				// an empty or missing value makes Double.parseDouble throw and the tap crashes
@@ -161,7 +161,7 @@ public class Scr2Activity extends AppCompatActivity {
 				animator.setTarget(imageview1);
 				animator.setPropertyName("rotation");
 				animator.setFloatValues(0, -360);
-				animator.setDuration((int)1000);
+				animator.setDuration(1000);
 				animator.start();
 				// The stored count is reset at once, and again with the visible text after the
 				// one-second spin, so a tap during the spin, counted from the old shown value,
@@ -181,7 +181,7 @@ public class Scr2Activity extends AppCompatActivity {
 				};
 				// The same Timer runs the save task every 500 ms, so this one-shot task shares its
 				// thread and can be delayed by it.
-				_timer.schedule(rotate, (int)(1000));
+				_timer.schedule(rotate, 1000);
 			}
 		});
 		
@@ -237,8 +237,8 @@ public class Scr2Activity extends AppCompatActivity {
 			25, 25,
 			25, 25
 		});
-		gd.setStroke((int)0, Color.parseColor("#000000"));
-		tolbar.setElevation((float)5);
+		gd.setStroke(0, Color.parseColor("#000000"));
+		tolbar.setElevation(5);
 		tolbar.setBackground(gd);
 		// The mosh entry is hidden here, so its click handler is not reachable from this screen
 		// while it stays gone.
@@ -248,7 +248,7 @@ public class Scr2Activity extends AppCompatActivity {
 		// An empty stored value leaves the counter blank, and the first tap then fails to parse
 		// it.
 		counter.setText(counterPrefs.getString("حصن المسلم", ""));
-		_SetBackground(imageview1, 55, (int) (0), "#03A9F4", true);
+		_SetBackground(imageview1, 55, 0, "#03A9F4", true);
 		_SetBackground(settin, 0, 0, "#ffffff", true);
 		_SetBackground(sibh, 0, 5, "#ffffff", true);
 		_SetBackground(mosh, 0, 0, "#ffffff", true);
@@ -285,7 +285,7 @@ public class Scr2Activity extends AppCompatActivity {
 			}
 		};
 		// Delay 0 means the first copy happens right after creation, before any tap.
-		_timer.scheduleAtFixedRate(save, (int)(0), (int)(500));
+		_timer.scheduleAtFixedRate(save, 0, 500);
 		// Only "b", "o" and "g" change the colour; any other value keeps the layout colour.
 		if (color.getString("color", "").equals("b")) {
 			counter.setTextColor(0xFF03A9F4);
@@ -298,13 +298,13 @@ public class Scr2Activity extends AppCompatActivity {
 		}
 		// Sizes are in scaled pixels; an unknown or empty value leaves the layout size.
 		if (shsize.getString("size", "").equals("L")) {
-			counter.setTextSize((float)100);
+			counter.setTextSize(100);
 		}
 		if (shsize.getString("size", "").equals("M")) {
-			counter.setTextSize((float) 70);
+			counter.setTextSize(70);
 		}
 		if (shsize.getString("size", "").equals("S")) {
-			counter.setTextSize((float)50);
+			counter.setTextSize(50);
 		}
 	}
 	
@@ -337,7 +337,7 @@ public class Scr2Activity extends AppCompatActivity {
 					});
 				}
 			};
-			_timer.schedule(save, (int)(2000));
+			_timer.schedule(save, 2000);
 		}
 		else {
 			System.exit(0);
