@@ -40,8 +40,8 @@ public class AzkadActivity extends AppCompatActivity {
 	private SharedPreferences morning;
 	private SharedPreferences evening;
 	private SharedPreferences day;
-	private SharedPreferences sp;
-	private SharedPreferences sha;
+	private SharedPreferences azkarPrefs;
+	private SharedPreferences appfontPrefs;
 	private Intent h = new Intent();
 	
 	@Override
@@ -72,8 +72,8 @@ public class AzkadActivity extends AppCompatActivity {
 		morning = getSharedPreferences("1", Activity.MODE_PRIVATE);
 		evening = getSharedPreferences("3", Activity.MODE_PRIVATE);
 		day = getSharedPreferences("day", Activity.MODE_PRIVATE);
-		sp = getSharedPreferences("azkar", Activity.MODE_PRIVATE);
-		sha = getSharedPreferences("appfont", Activity.MODE_PRIVATE);
+		azkarPrefs = getSharedPreferences("azkar", Activity.MODE_PRIVATE);
+		appfontPrefs = getSharedPreferences("appfont", Activity.MODE_PRIVATE);
 		
 		sabah.setOnClickListener(new View.OnClickListener() {
 			@Override
@@ -106,7 +106,7 @@ public class AzkadActivity extends AppCompatActivity {
 		mosh.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
-				sp.edit().putString("azkar", "azkar!").commit();
+				azkarPrefs.edit().putString("azkar", "azkar!").commit();
 				_open(SalshActivity.class);
 			}
 		});
@@ -129,11 +129,11 @@ public class AzkadActivity extends AppCompatActivity {
 		}
 		_done(sabahdone, morning.getString("1", "").equals("t"));
 		_done(masaadone, evening.getString("3", "").equals("t"));
-		if (sha.getString("appfont", "").equals("font1")) {
+		if (appfontPrefs.getString("appfont", "").equals("font1")) {
 			_Activityfont("fonts/font11.ttf");
 		}
 		else {
-			if (sha.getString("appfont", "").equals("font2")) {
+			if (appfontPrefs.getString("appfont", "").equals("font2")) {
 				_Activityfont("fonts/font2.ttf");
 			}
 		}

@@ -58,12 +58,12 @@ public class MainActivity extends AppCompatActivity {
 	private SharedPreferences pop;
 	private TimerTask loadTask;
 	private RequestNetwork rq;
-	private SharedPreferences share;
+	private SharedPreferences userPrefs;
 	private TimerTask start;
 	private ProgressDialog welcomeDialog;
 	private SharedPreferences spdarkmain;
-	private SharedPreferences shas;
-	private SharedPreferences sho;
+	private SharedPreferences tapTotalPrefs;
+	private SharedPreferences appfontPrefs;
 	private RequestNetwork req;
 	private SharedPreferences submitionn;
 	private SharedPreferences day;
@@ -102,11 +102,11 @@ public class MainActivity extends AppCompatActivity {
 		splashPrefs = getSharedPreferences("splash", Activity.MODE_PRIVATE);
 		errorDialogBuilder = new AlertDialog.Builder(this);
 		pop = getSharedPreferences("pop", Activity.MODE_PRIVATE);
-		sho = getSharedPreferences("appfont", Activity.MODE_PRIVATE);
-		share = getSharedPreferences("user", Activity.MODE_PRIVATE);
+		appfontPrefs = getSharedPreferences("appfont", Activity.MODE_PRIVATE);
+		userPrefs = getSharedPreferences("user", Activity.MODE_PRIVATE);
 		rq = new RequestNetwork(this);
 		spdarkmain = getSharedPreferences("mode", Activity.MODE_PRIVATE);
-		shas = getSharedPreferences("s", Activity.MODE_PRIVATE);
+		tapTotalPrefs = getSharedPreferences("s", Activity.MODE_PRIVATE);
 		day = getSharedPreferences("day", Activity.MODE_PRIVATE);
 		submitionn = getSharedPreferences("sub", Activity.MODE_PRIVATE);
 		req = new RequestNetwork(this);
@@ -170,11 +170,11 @@ public class MainActivity extends AppCompatActivity {
 		_timer.schedule(launchTask, 2000);
 		// The stored value "font1" loads the asset fonts/font11.ttf, while "font2" loads
 		// fonts/font2.ttf; any other value leaves the default typefaces.
-		if (sho.getString("appfont", "").equals("font1")) {
+		if (appfontPrefs.getString("appfont", "").equals("font1")) {
 			_Activityfont("font11");
 		}
 		else {
-			if (sho.getString("appfont", "").equals("font2")) {
+			if (appfontPrefs.getString("appfont", "").equals("font2")) {
 				_Activityfont("font2");
 			}
 		}
@@ -201,7 +201,7 @@ public class MainActivity extends AppCompatActivity {
 			// The pattern builds a string such as 05"2024;03"07, and the quote characters are
 			// replaced with 0 before it is saved under "user".
 			textview3.setText(new SimpleDateFormat("dd\"yyyy").format(currentTime.getTime()).concat(new SimpleDateFormat(";hh\"ss").format(currentTime.getTime())));
-			share.edit().putString("user", textview3.getText().toString().replace("\"", "0")).commit();
+			userPrefs.edit().putString("user", textview3.getText().toString().replace("\"", "0")).commit();
 			textview2.setVisibility(View.GONE);
 			start = new TimerTask() {
 				@Override
@@ -221,13 +221,13 @@ public class MainActivity extends AppCompatActivity {
 				}
 			};
 			_timer.schedule(start, 15000);
-			shas.edit().putString("s", "0").commit();
+			tapTotalPrefs.edit().putString("s", "0").commit();
 			submitionn.edit().putString("sub", "0").commit();
 			day.edit().putString("day", "none").commit();
 		}
 		else {
 			// Later launches show the value stored on first launch and do not recompute it.
-			textview3.setText(share.getString("user", ""));
+			textview3.setText(userPrefs.getString("user", ""));
 		}
 		// An unset mode becomes "W", so later reads of "mode" always find a value.
 		if (spdarkmain.getString("mode", "").equals("")) {

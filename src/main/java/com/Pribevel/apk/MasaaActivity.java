@@ -173,7 +173,7 @@ public class MasaaActivity extends AppCompatActivity {
 	 * Key "appfont" selects the header typeface: "font1" or "font2", with anything else keeping
 	 * the default.
 	 */
-	private SharedPreferences sh;
+	private SharedPreferences appfontPrefs;
 	/**
 	 * Key "day" stores the day-of-year on which the session was last completed.
 	 */
@@ -314,7 +314,7 @@ public class MasaaActivity extends AppCompatActivity {
 		d = new AlertDialog.Builder(this);
 		submition = getSharedPreferences("sub", Context.MODE_PRIVATE);
 		zikr = getSharedPreferences("3", Context.MODE_PRIVATE);
-		sh = getSharedPreferences("appfont", Context.MODE_PRIVATE);
+		appfontPrefs = getSharedPreferences("appfont", Context.MODE_PRIVATE);
 		day = getSharedPreferences("day", Context.MODE_PRIVATE);
 		
 		// The header back icon and the system back key share the same rules, so a change to one
@@ -801,11 +801,11 @@ public class MasaaActivity extends AppCompatActivity {
 		_timer.scheduleAtFixedRate(t, 0, 500);
 		// "font1" maps to the asset font11.ttf and "font2" to font2.ttf. Only textview1, the
 		// header title, is restyled.
-		if (sh.getString("appfont", "").equals("font1")) {
+		if (appfontPrefs.getString("appfont", "").equals("font1")) {
 			textview1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/font11.ttf"), 0);
 		}
 		else {
-			if (sh.getString("appfont", "").equals("font2")) {
+			if (appfontPrefs.getString("appfont", "").equals("font2")) {
 				textview1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/font2.ttf"), 0);
 			}
 		}

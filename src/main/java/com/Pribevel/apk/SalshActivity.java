@@ -131,11 +131,11 @@ public class SalshActivity extends AppCompatActivity {
 	
 	private AlertDialog.Builder dialogBuilder;
 	private SharedPreferences azkarPrefs;
-	private SharedPreferences share;
+	private SharedPreferences appfontPrefs;
 	private String fontName = "";
 	private SensorManager gyro;
 	private SensorManager gyroMagnet;
-	private SharedPreferences shar;
+	private SharedPreferences cityPrefs;
 	private Vibrator vibrator;
 	private double degre = 0;
 	private boolean visible = false;
@@ -250,7 +250,7 @@ public class SalshActivity extends AppCompatActivity {
 		azkar = findViewById(R.id.azkar);
 		dialogBuilder = new AlertDialog.Builder(this);
 		azkarPrefs = getSharedPreferences("azkar", Activity.MODE_PRIVATE);
-		share = getSharedPreferences("appfont", Activity.MODE_PRIVATE);
+		appfontPrefs = getSharedPreferences("appfont", Activity.MODE_PRIVATE);
 		gyro = (SensorManager) getSystemService(Context.SENSOR_SERVICE);
 		if (gyro.getDefaultSensor(Sensor.TYPE_GYROSCOPE) == null) {
 			SketchwareUtil.showMessage(getApplicationContext(), "Gyroscope is not supported on this device");
@@ -260,7 +260,7 @@ public class SalshActivity extends AppCompatActivity {
 			SketchwareUtil.showMessage(getApplicationContext(), "Gyroscope is not supported on this device");
 		}
 		vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
-		shar = getSharedPreferences("city", Activity.MODE_PRIVATE);
+		cityPrefs = getSharedPreferences("city", Activity.MODE_PRIVATE);
 		
 		showqibla.setOnClickListener(new View.OnClickListener() {
 			@Override
@@ -525,11 +525,11 @@ public class SalshActivity extends AppCompatActivity {
 		_SetBackground(qiblaall, 9, 3, "#ffffff", false);
 		// Only "font1" and "font2" change the typeface. An empty or unknown value keeps the layout
 		// fonts.
-		if (share.getString("appfont", "").equals("font1")) {
+		if (appfontPrefs.getString("appfont", "").equals("font1")) {
 			_Activityfont("font1");
 		}
 		else {
-			if (share.getString("appfont", "").equals("font2")) {
+			if (appfontPrefs.getString("appfont", "").equals("font2")) {
 				_Activityfont("font2");
 			}
 		}
@@ -559,8 +559,8 @@ public class SalshActivity extends AppCompatActivity {
 		// "03:07:09 PM".
 		_timer.scheduleAtFixedRate(clockTask, 0, 1000);
 		// An empty stored city leaves the city text from the layout unchanged.
-		if (!shar.getString("city", "").equals("")) {
-			city.setText(shar.getString("city", ""));
+		if (!cityPrefs.getString("city", "").equals("")) {
+			city.setText(cityPrefs.getString("city", ""));
 		}
 	}
 	

@@ -155,7 +155,7 @@ public class SbahhActivity extends AppCompatActivity {
 	private AlertDialog.Builder d;
 	private TimerTask t;
 	private TimerTask t1;
-	private SharedPreferences sh;
+	private SharedPreferences appfontPrefs;
 	private SharedPreferences todayday;
 	private Calendar dayinfo = Calendar.getInstance();
 	
@@ -286,7 +286,7 @@ public class SbahhActivity extends AppCompatActivity {
 		submition = getSharedPreferences("sub", Activity.MODE_PRIVATE);
 		zikr = getSharedPreferences("1", Activity.MODE_PRIVATE);
 		d = new AlertDialog.Builder(this);
-		sh = getSharedPreferences("appfont", Activity.MODE_PRIVATE);
+		appfontPrefs = getSharedPreferences("appfont", Activity.MODE_PRIVATE);
 		todayday = getSharedPreferences("day", Activity.MODE_PRIVATE);
 		
 		back.setOnClickListener(new View.OnClickListener() {
@@ -758,11 +758,11 @@ public class SbahhActivity extends AppCompatActivity {
 		_timer.scheduleAtFixedRate(t1, 0, 500);
 		// Only "font1" and "font2" change textview1. Any other value, including the empty default,
 		// keeps the layout's typeface.
-		if (sh.getString("appfont", "").equals("font1")) {
+		if (appfontPrefs.getString("appfont", "").equals("font1")) {
 			textview1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/font11.ttf"), 0);
 		}
 		else {
-			if (sh.getString("appfont", "").equals("font2")) {
+			if (appfontPrefs.getString("appfont", "").equals("font2")) {
 				textview1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/font2.ttf"), 0);
 			}
 		}

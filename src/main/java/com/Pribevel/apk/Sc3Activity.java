@@ -137,13 +137,13 @@ public class Sc3Activity extends AppCompatActivity {
 	private TextView azkar;
 	private AlertDialog.Builder gs;
 
-	private SharedPreferences v;
-	private SharedPreferences sp;
-	private SharedPreferences sh;
+	private SharedPreferences splashPrefs;
+	private SharedPreferences azkarPrefs;
+	private SharedPreferences vibratePrefs;
 	private Vibrator vibrator;
-	private SharedPreferences shared;
-	private SharedPreferences share;
-	private SharedPreferences s;
+	private SharedPreferences appfontPrefs;
+	private SharedPreferences cityPrefs;
+	private SharedPreferences chosenPrefs;
 	private SharedPreferences spdark;
 	private SharedPreferences colorsp;
 	private SharedPreferences shstyle;
@@ -252,13 +252,13 @@ public class Sc3Activity extends AppCompatActivity {
 		azkaarimage = (ImageView) findViewById(R.id.azkaarimage);
 		azkar = (TextView) findViewById(R.id.azkar);
 		gs = new AlertDialog.Builder(this);
-		v = getSharedPreferences("splash", Activity.MODE_PRIVATE);
-		sp = getSharedPreferences("azkar", Activity.MODE_PRIVATE);
-		sh = getSharedPreferences("vibrate", Activity.MODE_PRIVATE);
+		splashPrefs = getSharedPreferences("splash", Activity.MODE_PRIVATE);
+		azkarPrefs = getSharedPreferences("azkar", Activity.MODE_PRIVATE);
+		vibratePrefs = getSharedPreferences("vibrate", Activity.MODE_PRIVATE);
 		vibrator = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
-		shared = getSharedPreferences("appfont", Activity.MODE_PRIVATE);
-		share = getSharedPreferences("city", Activity.MODE_PRIVATE);
-		s = getSharedPreferences("chosen", Activity.MODE_PRIVATE);
+		appfontPrefs = getSharedPreferences("appfont", Activity.MODE_PRIVATE);
+		cityPrefs = getSharedPreferences("city", Activity.MODE_PRIVATE);
+		chosenPrefs = getSharedPreferences("chosen", Activity.MODE_PRIVATE);
 		spdark = getSharedPreferences("mode", Activity.MODE_PRIVATE);
 		colorsp = getSharedPreferences("color", Activity.MODE_PRIVATE);
 		shstyle = getSharedPreferences("style", Activity.MODE_PRIVATE);
@@ -298,7 +298,7 @@ public class Sc3Activity extends AppCompatActivity {
 		font_2.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
-				shared.edit().putString("appfont", "font2").commit();
+				appfontPrefs.edit().putString("appfont", "font2").commit();
 				textview1.setTextColor(0xFF757575);
 				font_1.setTextColor(0xFF757575);
 				font_2.setTextColor(0xFF40C4FF);
@@ -340,7 +340,7 @@ public class Sc3Activity extends AppCompatActivity {
 		font_1.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
-				shared.edit().putString("appfont", "font1").commit();
+				appfontPrefs.edit().putString("appfont", "font1").commit();
 				textview1.setTextColor(0xFF757575);
 				font_1.setTextColor(0xFF40C4FF);
 				font_2.setTextColor(0xFF757575);
@@ -385,7 +385,7 @@ public class Sc3Activity extends AppCompatActivity {
 				// Switching back to the default font restarts this activity. A fresh instance
 				// inflates the layout with its original typefaces, and onStart then finds
 				// "default" and changes nothing.
-				shared.edit().putString("appfont", "default").commit();
+				appfontPrefs.edit().putString("appfont", "default").commit();
 				// The shared Intent b may still carry an action and data from a social-link click.
 				// setClass only adds the component, so the explicit class decides which activity
 				// opens.
@@ -451,13 +451,13 @@ public class Sc3Activity extends AppCompatActivity {
 			@Override
 			public void onCheckedChanged(CompoundButton _param1, boolean _param2) {
 				if (_param2) {
-					sh.edit().putString("vibrate", "true").commit();
+					vibratePrefs.edit().putString("vibrate", "true").commit();
 					switch2.setText("مفعل");
 					switch2.setTextColor(0xFF03A9F4);
 				}
 				else {
 					if (!_param2) {
-						sh.edit().putString("vibrate", "false").commit();
+						vibratePrefs.edit().putString("vibrate", "false").commit();
 						switch2.setText("غير مفعل");
 						switch2.setTextColor(0xFF757575);
 					}
@@ -715,7 +715,7 @@ public class Sc3Activity extends AppCompatActivity {
 			// navigation targets, by back and by onPause, so a later screen sees an empty city.
 			@Override
 			public void onClick(View _view) {
-				share.edit().putString("city", "").commit();
+				cityPrefs.edit().putString("city", "").commit();
 				b.setClass(getApplicationContext(), Scr2Activity.class);
 				startActivity(b);
 				finish();
@@ -725,11 +725,11 @@ public class Sc3Activity extends AppCompatActivity {
 		mosh.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
-				share.edit().putString("city", "").commit();
+				cityPrefs.edit().putString("city", "").commit();
 				// Only the moshaf route sets this "azkar" flag before opening its activity. That
 				// entry is hidden with GONE in initializeLogic, so this route is not reachable
 				// from the visible screen.
-				sp.edit().putString("azkar", "set!").commit();
+				azkarPrefs.edit().putString("azkar", "set!").commit();
 				b.setClass(getApplicationContext(), SalshActivity.class);
 				startActivity(b);
 				finish();
@@ -739,7 +739,7 @@ public class Sc3Activity extends AppCompatActivity {
 		azka.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
-				share.edit().putString("city", "").commit();
+				cityPrefs.edit().putString("city", "").commit();
 				b.setClass(getApplicationContext(), AzkadActivity.class);
 				startActivity(b);
 				finish();
@@ -770,7 +770,7 @@ public class Sc3Activity extends AppCompatActivity {
 		_responsive(base, SketchwareUtil.getDisplayWidthPixels(getApplicationContext()), SketchwareUtil.getDisplayHeightPixels(getApplicationContext()));
 		// Restores the vibration switch from the stored string. When the key is missing, neither
 		// branch runs, and the switch keeps its layout default state and text.
-		if (sh.getString("vibrate", "").equals("true")) {
+		if (vibratePrefs.getString("vibrate", "").equals("true")) {
 			// setChecked fires the listener registered in initialize, which writes the same value
 			// back and sets the same text. The explicit text and colour lines here repeat what
 			// that listener does.
@@ -779,7 +779,7 @@ public class Sc3Activity extends AppCompatActivity {
 			switch2.setTextColor(0xFF03A9F4);
 		}
 		else {
-			if (sh.getString("vibrate", "").equals("false")) {
+			if (vibratePrefs.getString("vibrate", "").equals("false")) {
 				// The "false" branch sets no text colour. The label keeps whatever colour the
 				// layout gives it.
 				switch2.setChecked(false);
@@ -793,8 +793,8 @@ public class Sc3Activity extends AppCompatActivity {
 		mosh.setVisibility(View.GONE);
 		head3.setVisibility(View.GONE);
 		// These two lookups discard their result and have no effect on state.
-		share.getString("city", "").equals("");
-		s.getString("chosen", "").equals("");
+		cityPrefs.getString("city", "").equals("");
+		chosenPrefs.getString("chosen", "").equals("");
 		payb.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/payback.ttf"), 0);
 		love.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/lovemarker.ttf"), 0);
 		streetcred.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/streetcred.ttf"), 0);
@@ -904,7 +904,7 @@ public class Sc3Activity extends AppCompatActivity {
 	 */
 	@Override
 	public void onBackPressed() {
-		share.edit().putString("city", "").commit();
+		cityPrefs.edit().putString("city", "").commit();
 		b.setClass(getApplicationContext(), Scr2Activity.class);
 		startActivity(b);
 		finish();
@@ -917,7 +917,7 @@ public class Sc3Activity extends AppCompatActivity {
 	@Override
 	public void onPause() {
 		super.onPause();
-		share.edit().putString("city", "").commit();
+		cityPrefs.edit().putString("city", "").commit();
 	}
 	
 	@Override
@@ -927,7 +927,7 @@ public class Sc3Activity extends AppCompatActivity {
 		// each time the activity becomes visible. Any value other than "font1" or "font2",
 		// including an empty or missing key, falls through to highlighting the default option and
 		// leaves the layout's typefaces unchanged.
-		if (shared.getString("appfont", "").equals("font1")) {
+		if (appfontPrefs.getString("appfont", "").equals("font1")) {
 			font_1.setTextColor(0xFF40C4FF);
 			headline.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/font11.ttf"), 0);
 			displaysett.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/font11.ttf"), 0);
@@ -956,7 +956,7 @@ public class Sc3Activity extends AppCompatActivity {
 			azkar.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/font11.ttf"), 0);
 		}
 		else {
-			if (shared.getString("appfont", "").equals("font2")) {
+			if (appfontPrefs.getString("appfont", "").equals("font2")) {
 				font_2.setTextColor(0xFF40C4FF);
 				headline.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/font2.ttf"), 0);
 				displaysett.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/font2.ttf"), 0);

@@ -56,14 +56,14 @@ public class Scr2Activity extends AppCompatActivity {
 	private TextView azkar;
 	
 	private SharedPreferences counterPrefs;
-	private SharedPreferences sp;
+	private SharedPreferences azkarPrefs;
 	private SharedPreferences clos;
-	private SharedPreferences sh;
-	private SharedPreferences sha;
+	private SharedPreferences vibratePrefs;
+	private SharedPreferences appfontPrefs;
 	private SharedPreferences s2dark;
 	private SharedPreferences color;
 	private SharedPreferences achieve;
-	private SharedPreferences shsave_s;
+	private SharedPreferences tapTotalPrefs;
 	private SharedPreferences shstyle;
 	private SharedPreferences shsize;
 	private AlertDialog.Builder v;
@@ -124,15 +124,15 @@ public class Scr2Activity extends AppCompatActivity {
 		azkar = findViewById(R.id.azkar);
 		v = new AlertDialog.Builder(this);
 		counterPrefs = getSharedPreferences("حصن المسلم", Context.MODE_PRIVATE);
-		sp = getSharedPreferences("azkar", Context.MODE_PRIVATE);
+		azkarPrefs = getSharedPreferences("azkar", Context.MODE_PRIVATE);
 		vb = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
 		clos = getSharedPreferences("clos", Context.MODE_PRIVATE);
-		sh = getSharedPreferences("vibrate", Context.MODE_PRIVATE);
-		sha = getSharedPreferences("appfont", Context.MODE_PRIVATE);
+		vibratePrefs = getSharedPreferences("vibrate", Context.MODE_PRIVATE);
+		appfontPrefs = getSharedPreferences("appfont", Context.MODE_PRIVATE);
 		s2dark = getSharedPreferences("mode", Context.MODE_PRIVATE);
 		color = getSharedPreferences("color", Context.MODE_PRIVATE);
 		achieve = getSharedPreferences("a", Context.MODE_PRIVATE);
-		shsave_s = getSharedPreferences("s", Context.MODE_PRIVATE);
+		tapTotalPrefs = getSharedPreferences("s", Context.MODE_PRIVATE);
 		shstyle = getSharedPreferences("style", Context.MODE_PRIVATE);
 		shsize = getSharedPreferences("size", Context.MODE_PRIVATE);
 		
@@ -145,13 +145,13 @@ public class Scr2Activity extends AppCompatActivity {
 				counterPrefs.edit().putString("حصن المسلم", counter.getText().toString()).commit();
 				// Vibration is on unless the stored value is exactly "false", so a missing or
 				// empty setting still vibrates.
-				if (!sh.getString("vibrate", "").equals("false")) {
+				if (!vibratePrefs.getString("vibrate", "").equals("false")) {
 					vb.vibrate(50);
 				}
 				// The "s" entry is parsed as a number, so it must already hold a numeric string;
 				// an empty or missing value makes Double.parseDouble throw and the tap crashes
 				// after the counter was already saved.
-				shsave_s.edit().putString("s", String.valueOf((long)(Double.parseDouble(shsave_s.getString("s", "")) + 1))).commit();
+				tapTotalPrefs.edit().putString("s", String.valueOf((long)(Double.parseDouble(tapTotalPrefs.getString("s", "")) + 1))).commit();
 			}
 		});
 		
@@ -211,7 +211,7 @@ public class Scr2Activity extends AppCompatActivity {
 		mosh.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
-				sp.edit().putString("azkar", "sibh!").commit();
+				azkarPrefs.edit().putString("azkar", "sibh!").commit();
 				h.setClass(getApplicationContext(), SalshActivity.class);
 				startActivity(h);
 				finish();
@@ -255,7 +255,7 @@ public class Scr2Activity extends AppCompatActivity {
 		_SetBackground(azka, 0, 0, "#ffffff", true);
 		closee = 0;
 		// Only "font1" and "font2" change the typeface; anything else keeps the default font.
-		if (sha.getString("appfont", "").equals("font1")) {
+		if (appfontPrefs.getString("appfont", "").equals("font1")) {
 			toolbar.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/font11.ttf"), Typeface.NORMAL);
 			settings.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/font11.ttf"), Typeface.NORMAL);
 			sibha.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/font11.ttf"), Typeface.NORMAL);
@@ -263,7 +263,7 @@ public class Scr2Activity extends AppCompatActivity {
 			azkar.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/font11.ttf"), Typeface.NORMAL);
 		}
 		else {
-			if (sha.getString("appfont", "").equals("font2")) {
+			if (appfontPrefs.getString("appfont", "").equals("font2")) {
 				toolbar.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/font2.ttf"), Typeface.NORMAL);
 				settings.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/font2.ttf"), Typeface.NORMAL);
 				sibha.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/font2.ttf"), Typeface.NORMAL);
@@ -279,7 +279,7 @@ public class Scr2Activity extends AppCompatActivity {
 				runOnUiThread(new Runnable() {
 					@Override
 					public void run() {
-						achieve.edit().putString("a", shsave_s.getString("s", "")).commit();
+						achieve.edit().putString("a", tapTotalPrefs.getString("s", "")).commit();
 					}
 				});
 			}
