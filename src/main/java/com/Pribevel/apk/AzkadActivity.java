@@ -42,7 +42,7 @@ public class AzkadActivity extends AppCompatActivity {
 	private SharedPreferences day;
 	private SharedPreferences azkarPrefs;
 	private SharedPreferences appfontPrefs;
-	private Intent h = new Intent();
+	private Intent navIntent = new Intent();
 	
 	@Override
 	protected void onCreate(Bundle _savedInstanceState) {
@@ -145,8 +145,8 @@ public class AzkadActivity extends AppCompatActivity {
 	}
 	
 	private void _open(final Class<?> _screen) {
-		h.setClass(getApplicationContext(), _screen);
-		startActivity(h);
+		navIntent.setClass(getApplicationContext(), _screen);
+		startActivity(navIntent);
 		finish();
 	}
 	

@@ -160,7 +160,7 @@ public class MasaaActivity extends AppCompatActivity {
 	 * One shared builder serves the leave-confirmation dialog and the completion dialog. Each use
 	 * sets the message again before calling create().
 	 */
-	private AlertDialog.Builder d;
+	private AlertDialog.Builder dialogBuilder;
 	/**
 	 * Holds key "sub", a running count of completed sessions stored as a whole-number string.
 	 */
@@ -179,10 +179,10 @@ public class MasaaActivity extends AppCompatActivity {
 	 */
 	private SharedPreferences day;
 	
-	private TimerTask t;
+	private TimerTask completionTask;
 	private TimerTask t1;
-	private Intent i = new Intent();
-	private Calendar ca = Calendar.getInstance();
+	private Intent navIntent = new Intent();
+	private Calendar calendar = Calendar.getInstance();
 	
 	/**
 	 * Order matters here. Views must be bound in initialize() before initializeLogic() styles
@@ -311,7 +311,7 @@ public class MasaaActivity extends AppCompatActivity {
 		n20 = (TextView) findViewById(R.id.n20);
 		num20 = (TextView) findViewById(R.id.num20);
 		textview22 = (TextView) findViewById(R.id.textview22);
-		d = new AlertDialog.Builder(this);
+		dialogBuilder = new AlertDialog.Builder(this);
 		submition = getSharedPreferences("sub", Context.MODE_PRIVATE);
 		zikr = getSharedPreferences("3", Context.MODE_PRIVATE);
 		appfontPrefs = getSharedPreferences("appfont", Context.MODE_PRIVATE);
@@ -328,30 +328,30 @@ public class MasaaActivity extends AppCompatActivity {
 					// The "done" flag is written only on this path. Leaving through the dialog's
 					// positive button leaves it untouched.
 					zikr.edit().putString("3", "t").commit();
-					i.setClass(getApplicationContext(), AzkadActivity.class);
-					startActivity(i);
+					navIntent.setClass(getApplicationContext(), AzkadActivity.class);
+					startActivity(navIntent);
 					finish();
 				}
 				else {
-					d.setMessage("\u0644\u0645 \u062a\u0643\u0645\u0644 \u0627\u0644\u0623\u0630\u0643\u0627\u0631 \u0628\u0639\u062f \u060c \u0647\u0644 \u062a\u0631\u064a\u062f \u0627\u0644\u0645\u063a\u0627\u062f\u0631\u0629 \u061f");
-					d.setPositiveButton("\u062e\u0631\u0648\u062c", new DialogInterface.OnClickListener() {
+					dialogBuilder.setMessage("\u0644\u0645 \u062a\u0643\u0645\u0644 \u0627\u0644\u0623\u0630\u0643\u0627\u0631 \u0628\u0639\u062f \u060c \u0647\u0644 \u062a\u0631\u064a\u062f \u0627\u0644\u0645\u063a\u0627\u062f\u0631\u0629 \u061f");
+					dialogBuilder.setPositiveButton("\u062e\u0631\u0648\u062c", new DialogInterface.OnClickListener() {
 						@Override
 						public void onClick(DialogInterface dialog, int which) {
 							// Confirmed early exit: goes back to AzkadActivity without marking the
 							// session done.
-							i.setClass(getApplicationContext(), AzkadActivity.class);
-							startActivity(i);
+							navIntent.setClass(getApplicationContext(), AzkadActivity.class);
+							startActivity(navIntent);
 							finish();
 						}
 					});
 					// The negative button only dismisses the dialog, keeping the user and all
 					// counters where they were.
-					d.setNegativeButton("\u0631\u062c\u0648\u0639", new DialogInterface.OnClickListener() {
+					dialogBuilder.setNegativeButton("\u0631\u062c\u0648\u0639", new DialogInterface.OnClickListener() {
 						@Override
 						public void onClick(DialogInterface dialog, int which) {
 						}
 					});
-					d.create().show();
+					dialogBuilder.create().show();
 				}
 			}
 		});
@@ -767,7 +767,7 @@ public class MasaaActivity extends AppCompatActivity {
 		// Polls every 500 ms on the UI thread because progress changes only through the card taps.
 		// The first time progress reads 21, the task records the result once and then cancels
 		// itself.
-		t = new TimerTask() {
+		completionTask = new TimerTask() {
 			@Override
 			public void run() {
 				runOnUiThread(new Runnable() {
@@ -776,21 +776,21 @@ public class MasaaActivity extends AppCompatActivity {
 						if (progressbar.getProgress() == 21) {
 							// Calendar is refreshed so the stored day reflects the moment of
 							// completion, not activity creation.
-							ca = Calendar.getInstance();
+							calendar = Calendar.getInstance();
 							// The "D" pattern gives the day of the year with no padding, for
 							// example "45" for 14 February. Readers of "day" compare against this
 							// form.
-							day.edit().putString("day", new SimpleDateFormat("D").format(ca.getTime())).commit();
+							day.edit().putString("day", new SimpleDateFormat("D").format(calendar.getTime())).commit();
 							zikr.edit().putString("3", "t").commit();
 							// The session count is read as a number, incremented and stored back
 							// as a whole-number string. For example, "4" becomes "5". This expects
 							// "sub" to already hold a numeric string.
 							submition.edit().putString("sub", String.valueOf((long)(Double.parseDouble(submition.getString("sub", "")) + 1))).commit();
-							d.setMessage("\u0644\u0642\u062f \u0623\u062a\u0645\u0645\u062a \u0642\u0631\u0627\u0621\u0629 \u0623\u0630\u0643\u0627\u0631 \u0627\u0644\u0645\u0633\u0627\u0621 !");
-							d.create().show();
+							dialogBuilder.setMessage("\u0644\u0642\u062f \u0623\u062a\u0645\u0645\u062a \u0642\u0631\u0627\u0621\u0629 \u0623\u0630\u0643\u0627\u0631 \u0627\u0644\u0645\u0633\u0627\u0621 !");
+							dialogBuilder.create().show();
 							// Cancelling inside the task stops the increment from repeating every
 							// 500 ms while progress stays at 21.
-							t.cancel();
+							completionTask.cancel();
 						}
 					}
 				});
@@ -798,7 +798,7 @@ public class MasaaActivity extends AppCompatActivity {
 		};
 		// Zero initial delay and a 500 ms period mean completion is noticed within half a second
 		// of the last tap.
-		_timer.scheduleAtFixedRate(t, 0, 500);
+		_timer.scheduleAtFixedRate(completionTask, 0, 500);
 		// "font1" maps to the asset font11.ttf and "font2" to font2.ttf. Only textview1, the
 		// header title, is restyled.
 		if (appfontPrefs.getString("appfont", "").equals("font1")) {
@@ -825,26 +825,26 @@ public class MasaaActivity extends AppCompatActivity {
 	public void onBackPressed() {
 		if (progressbar.getProgress() == 21) {
 			zikr.edit().putString("3", "t").commit();
-			i.setClass(getApplicationContext(), AzkadActivity.class);
-			startActivity(i);
+			navIntent.setClass(getApplicationContext(), AzkadActivity.class);
+			startActivity(navIntent);
 			finish();
 		}
 		else {
-			d.setMessage("\u0644\u0645 \u062a\u0643\u0645\u0644 \u0627\u0644\u0623\u0630\u0643\u0627\u0631 \u0628\u0639\u062f \u060c \u0647\u0644 \u062a\u0631\u064a\u062f \u0627\u0644\u0645\u063a\u0627\u062f\u0631\u0629 \u061f");
-			d.setPositiveButton("\u062e\u0631\u0648\u062c", new DialogInterface.OnClickListener() {
+			dialogBuilder.setMessage("\u0644\u0645 \u062a\u0643\u0645\u0644 \u0627\u0644\u0623\u0630\u0643\u0627\u0631 \u0628\u0639\u062f \u060c \u0647\u0644 \u062a\u0631\u064a\u062f \u0627\u0644\u0645\u063a\u0627\u062f\u0631\u0629 \u061f");
+			dialogBuilder.setPositiveButton("\u062e\u0631\u0648\u062c", new DialogInterface.OnClickListener() {
 				@Override
 				public void onClick(DialogInterface dialog, int which) {
-					i.setClass(getApplicationContext(), AzkadActivity.class);
-					startActivity(i);
+					navIntent.setClass(getApplicationContext(), AzkadActivity.class);
+					startActivity(navIntent);
 					finish();
 				}
 			});
-			d.setNegativeButton("\u0631\u062c\u0648\u0639", new DialogInterface.OnClickListener() {
+			dialogBuilder.setNegativeButton("\u0631\u062c\u0648\u0639", new DialogInterface.OnClickListener() {
 				@Override
 				public void onClick(DialogInterface dialog, int which) {
 				}
 			});
-			d.create().show();
+			dialogBuilder.create().show();
 		}
 	}
 	

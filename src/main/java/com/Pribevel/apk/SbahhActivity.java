@@ -152,14 +152,14 @@ public class SbahhActivity extends AppCompatActivity {
 	private SharedPreferences scrdark;
 	private SharedPreferences submition;
 	private SharedPreferences zikr;
-	private AlertDialog.Builder d;
+	private AlertDialog.Builder dialogBuilder;
 	private TimerTask t;
-	private TimerTask t1;
+	private TimerTask completionTask;
 	private SharedPreferences appfontPrefs;
 	private SharedPreferences todayday;
 	private Calendar dayinfo = Calendar.getInstance();
 	
-	private Intent i = new Intent();
+	private Intent navIntent = new Intent();
 	
 	@Override
 	protected void onCreate(Bundle _savedInstanceState) {
@@ -285,7 +285,7 @@ public class SbahhActivity extends AppCompatActivity {
 		scrdark = getSharedPreferences("mode", Activity.MODE_PRIVATE);
 		submition = getSharedPreferences("sub", Activity.MODE_PRIVATE);
 		zikr = getSharedPreferences("1", Activity.MODE_PRIVATE);
-		d = new AlertDialog.Builder(this);
+		dialogBuilder = new AlertDialog.Builder(this);
 		appfontPrefs = getSharedPreferences("appfont", Activity.MODE_PRIVATE);
 		todayday = getSharedPreferences("day", Activity.MODE_PRIVATE);
 		
@@ -299,31 +299,31 @@ public class SbahhActivity extends AppCompatActivity {
 					// This write repeats what the timer already stored on completion, so returning
 					// by this path also leaves the flag set.
 					zikr.edit().putString("1", "t").commit();
-					i.setClass(getApplicationContext(), AzkadActivity.class);
-					startActivity(i);
+					navIntent.setClass(getApplicationContext(), AzkadActivity.class);
+					startActivity(navIntent);
 					finish();
 				}
 				else {
 					// Leaving from this dialog writes nothing, so an unfinished session leaves the
 					// "1" flag and the "sub" count as they were.
-					d.setMessage("لم تكمل الأذكار بعد ، هل تريد المغادرة ؟");
-					d.setPositiveButton("خروج", new DialogInterface.OnClickListener() {
+					dialogBuilder.setMessage("لم تكمل الأذكار بعد ، هل تريد المغادرة ؟");
+					dialogBuilder.setPositiveButton("خروج", new DialogInterface.OnClickListener() {
 						public void onClick(DialogInterface _dialog, int _which) {
-							i.setClass(getApplicationContext(), AzkadActivity.class);
-							startActivity(i);
+							navIntent.setClass(getApplicationContext(), AzkadActivity.class);
+							startActivity(navIntent);
 							finish();
 						}
 					});
 					// The negative button only dismisses the dialog, and the user stays on this
 					// screen.
-					d.setNegativeButton("رجوع", new DialogInterface.OnClickListener() {
+					dialogBuilder.setNegativeButton("رجوع", new DialogInterface.OnClickListener() {
 						public void onClick(DialogInterface _dialog, int _which) {
 							
 						}
 					});
-					// The same builder d is reused for every dialog, so the buttons set here stay
+					// The same dialogBuilder is reused for every dialog, so the buttons set here stay
 					// attached to it for any later dialog built from it.
-					d.create().show();
+					dialogBuilder.create().show();
 				}
 			}
 		});
@@ -724,7 +724,7 @@ public class SbahhActivity extends AppCompatActivity {
 		textview22.setText("\u0623\u0633\u0652\u062a\u064e\u063a\u0652\u0641\u0650\u0631\u064f \u0627\u0644\u0644\u0647\u064e \u0648\u064e\u0623\u062a\u064f\u0648\u0628\u064f \u0625\u0644\u064e\u064a\u0652\u0647\u0650\u00a0.");
 		// Progress is checked by a timer instead of inside each click handler, so completion is
 		// noticed whichever counter finishes last.
-		t1 = new TimerTask() {
+		completionTask = new TimerTask() {
 			@Override
 			public void run() {
 				runOnUiThread(new Runnable() {
@@ -743,11 +743,11 @@ public class SbahhActivity extends AppCompatActivity {
 							// as a whole number, for example "4" becomes "5". This runs once per
 							// completion because the task cancels itself right after.
 							submition.edit().putString("sub", String.valueOf((long)(Double.parseDouble(submition.getString("sub", "")) + 1))).commit();
-							d.setMessage("لقد أتممت قراءة أذكار الصباح !");
-							d.create().show();
+							dialogBuilder.setMessage("لقد أتممت قراءة أذكار الصباح !");
+							dialogBuilder.create().show();
 							// Cancelling here stops the dialog from reopening and the count from
 							// rising again on the next 500 ms tick, since progress stays at 21.
-							t1.cancel();
+							completionTask.cancel();
 						}
 					}
 				});
@@ -755,7 +755,7 @@ public class SbahhActivity extends AppCompatActivity {
 		};
 		// Starts with no delay and repeats every 500 ms until the completion branch above cancels
 		// the task.
-		_timer.scheduleAtFixedRate(t1, 0, 500);
+		_timer.scheduleAtFixedRate(completionTask, 0, 500);
 		// Only "font1" and "font2" change textview1. Any other value, including the empty default,
 		// keeps the layout's typeface.
 		if (appfontPrefs.getString("appfont", "").equals("font1")) {
@@ -780,27 +780,27 @@ public class SbahhActivity extends AppCompatActivity {
 		// it asks first.
 		if (progressbar.getProgress() == 21) {
 			zikr.edit().putString("1", "t").commit();
-			i.setClass(getApplicationContext(), AzkadActivity.class);
-			startActivity(i);
+			navIntent.setClass(getApplicationContext(), AzkadActivity.class);
+			startActivity(navIntent);
 			finish();
 		}
 		else {
-			d.setMessage("لم تكمل الأذكار بعد ، هل تريد المغادرة ؟");
-			d.setPositiveButton("خروج", new DialogInterface.OnClickListener() {
+			dialogBuilder.setMessage("لم تكمل الأذكار بعد ، هل تريد المغادرة ؟");
+			dialogBuilder.setPositiveButton("خروج", new DialogInterface.OnClickListener() {
 				public void onClick(DialogInterface _dialog, int _which) {
-					i.setClass(getApplicationContext(), AzkadActivity.class);
-					startActivity(i);
+					navIntent.setClass(getApplicationContext(), AzkadActivity.class);
+					startActivity(navIntent);
 					finish();
 				}
 			});
 			// Dismisses the dialog and keeps the activity open. super.onBackPressed is never
 			// called, so the system back action never closes the screen by itself.
-			d.setNegativeButton("رجوع", new DialogInterface.OnClickListener() {
+			dialogBuilder.setNegativeButton("رجوع", new DialogInterface.OnClickListener() {
 				public void onClick(DialogInterface _dialog, int _which) {
 					
 				}
 			});
-			d.create().show();
+			dialogBuilder.create().show();
 		}
 	}
 	

@@ -135,7 +135,7 @@ public class Sc3Activity extends AppCompatActivity {
 	private TextView moshaf;
 	private ImageView azkaarimage;
 	private TextView azkar;
-	private AlertDialog.Builder gs;
+	private AlertDialog.Builder dialogBuilder;
 
 	private SharedPreferences splashPrefs;
 	private SharedPreferences azkarPrefs;
@@ -148,7 +148,7 @@ public class Sc3Activity extends AppCompatActivity {
 	private SharedPreferences colorsp;
 	private SharedPreferences shstyle;
 	private SharedPreferences shsize;
-	private Intent b = new Intent();
+	private Intent navIntent = new Intent();
 	private ObjectAnimator fadeAnimator = new ObjectAnimator();
 	private ObjectAnimator animator = new ObjectAnimator();
 	private Intent fix3 = new Intent();
@@ -251,7 +251,7 @@ public class Sc3Activity extends AppCompatActivity {
 		moshaf = (TextView) findViewById(R.id.moshaf);
 		azkaarimage = (ImageView) findViewById(R.id.azkaarimage);
 		azkar = (TextView) findViewById(R.id.azkar);
-		gs = new AlertDialog.Builder(this);
+		dialogBuilder = new AlertDialog.Builder(this);
 		splashPrefs = getSharedPreferences("splash", Activity.MODE_PRIVATE);
 		azkarPrefs = getSharedPreferences("azkar", Activity.MODE_PRIVATE);
 		vibratePrefs = getSharedPreferences("vibrate", Activity.MODE_PRIVATE);
@@ -386,11 +386,11 @@ public class Sc3Activity extends AppCompatActivity {
 				// inflates the layout with its original typefaces, and onStart then finds
 				// "default" and changes nothing.
 				appfontPrefs.edit().putString("appfont", "default").commit();
-				// The shared Intent b may still carry an action and data from a social-link click.
+				// The shared navIntent may still carry an action and data from a social-link click.
 				// setClass only adds the component, so the explicit class decides which activity
 				// opens.
-				b.setClass(getApplicationContext(), Sc3Activity.class);
-				startActivity(b);
+				navIntent.setClass(getApplicationContext(), Sc3Activity.class);
+				startActivity(navIntent);
 				finish();
 			}
 		});
@@ -683,30 +683,30 @@ public class Sc3Activity extends AppCompatActivity {
 		facebook.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
-				// These three handlers reuse the same Intent b as the navigation handlers. The
+				// These three handlers reuse the same navIntent as the navigation handlers. The
 				// action and data set here stay on the object, and a component set earlier by
 				// setClass stays as well.
-				b.setAction(Intent.ACTION_VIEW);
-				b.setData(Uri.parse("https://www.facebook.com/example.developer"));
-				startActivity(b);
+				navIntent.setAction(Intent.ACTION_VIEW);
+				navIntent.setData(Uri.parse("https://www.facebook.com/example.developer"));
+				startActivity(navIntent);
 			}
 		});
 
 		whatsapp.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
-				b.setAction(Intent.ACTION_VIEW);
-				b.setData(Uri.parse("https://api.whatsapp.com/send?phone=+10000000000"));
-				startActivity(b);
+				navIntent.setAction(Intent.ACTION_VIEW);
+				navIntent.setData(Uri.parse("https://api.whatsapp.com/send?phone=+10000000000"));
+				startActivity(navIntent);
 			}
 		});
 
 		shareapp.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
-				b.setAction(Intent.ACTION_VIEW);
-				b.setData(Uri.parse("https://app-site.example/"));
-				startActivity(b);
+				navIntent.setAction(Intent.ACTION_VIEW);
+				navIntent.setData(Uri.parse("https://app-site.example/"));
+				startActivity(navIntent);
 			}
 		});
 
@@ -716,8 +716,8 @@ public class Sc3Activity extends AppCompatActivity {
 			@Override
 			public void onClick(View _view) {
 				cityPrefs.edit().putString("city", "").commit();
-				b.setClass(getApplicationContext(), Scr2Activity.class);
-				startActivity(b);
+				navIntent.setClass(getApplicationContext(), Scr2Activity.class);
+				startActivity(navIntent);
 				finish();
 			}
 		});
@@ -730,8 +730,8 @@ public class Sc3Activity extends AppCompatActivity {
 				// entry is hidden with GONE in initializeLogic, so this route is not reachable
 				// from the visible screen.
 				azkarPrefs.edit().putString("azkar", "set!").commit();
-				b.setClass(getApplicationContext(), SalshActivity.class);
-				startActivity(b);
+				navIntent.setClass(getApplicationContext(), SalshActivity.class);
+				startActivity(navIntent);
 				finish();
 			}
 		});
@@ -740,8 +740,8 @@ public class Sc3Activity extends AppCompatActivity {
 			@Override
 			public void onClick(View _view) {
 				cityPrefs.edit().putString("city", "").commit();
-				b.setClass(getApplicationContext(), AzkadActivity.class);
-				startActivity(b);
+				navIntent.setClass(getApplicationContext(), AzkadActivity.class);
+				startActivity(navIntent);
 				finish();
 			}
 		});
@@ -905,8 +905,8 @@ public class Sc3Activity extends AppCompatActivity {
 	@Override
 	public void onBackPressed() {
 		cityPrefs.edit().putString("city", "").commit();
-		b.setClass(getApplicationContext(), Scr2Activity.class);
-		startActivity(b);
+		navIntent.setClass(getApplicationContext(), Scr2Activity.class);
+		startActivity(navIntent);
 		finish();
 	}
 	

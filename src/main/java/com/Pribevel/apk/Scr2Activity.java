@@ -66,7 +66,7 @@ public class Scr2Activity extends AppCompatActivity {
 	private SharedPreferences tapTotalPrefs;
 	private SharedPreferences shstyle;
 	private SharedPreferences shsize;
-	private AlertDialog.Builder v;
+	private AlertDialog.Builder dialogBuilder;
 	private Vibrator vb;
 	
 	private TimerTask t1;
@@ -88,7 +88,7 @@ public class Scr2Activity extends AppCompatActivity {
 	private boolean fh = false;
 	private boolean refresh = false;
 	
-	private Intent h = new Intent();
+	private Intent navIntent = new Intent();
 	private ObjectAnimator animator = new ObjectAnimator();
 	private Intent scr = new Intent();
 	private Intent fix2 = new Intent();
@@ -122,7 +122,7 @@ public class Scr2Activity extends AppCompatActivity {
 		moshaf = findViewById(R.id.moshaf);
 		azkaarimage = findViewById(R.id.azkaarimage);
 		azkar = findViewById(R.id.azkar);
-		v = new AlertDialog.Builder(this);
+		dialogBuilder = new AlertDialog.Builder(this);
 		counterPrefs = getSharedPreferences("حصن المسلم", Context.MODE_PRIVATE);
 		azkarPrefs = getSharedPreferences("azkar", Context.MODE_PRIVATE);
 		vb = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
@@ -195,8 +195,8 @@ public class Scr2Activity extends AppCompatActivity {
 		settin.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
-				h.setClass(getApplicationContext(), Sc3Activity.class);
-				startActivity(h);
+				navIntent.setClass(getApplicationContext(), Sc3Activity.class);
+				startActivity(navIntent);
 				finish();
 			}
 		});
@@ -212,8 +212,8 @@ public class Scr2Activity extends AppCompatActivity {
 			@Override
 			public void onClick(View _view) {
 				azkarPrefs.edit().putString("azkar", "sibh!").commit();
-				h.setClass(getApplicationContext(), SalshActivity.class);
-				startActivity(h);
+				navIntent.setClass(getApplicationContext(), SalshActivity.class);
+				startActivity(navIntent);
 				finish();
 			}
 		});
@@ -221,8 +221,8 @@ public class Scr2Activity extends AppCompatActivity {
 		azka.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
-				h.setClass(getApplicationContext(), AzkadActivity.class);
-				startActivity(h);
+				navIntent.setClass(getApplicationContext(), AzkadActivity.class);
+				startActivity(navIntent);
 				finish();
 			}
 		});
