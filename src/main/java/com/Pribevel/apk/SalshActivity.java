@@ -137,7 +137,7 @@ public class SalshActivity extends AppCompatActivity {
 	private SensorManager gyroMagnet;
 	private SharedPreferences cityPrefs;
 	private Vibrator vibrator;
-	private double degre = 0;
+	private double inQiblaBand = 0;
 	private boolean visible = false;
 	private double qiblaToggle = 0;
 	private ArrayList<Double> month = new ArrayList<>();
@@ -453,19 +453,19 @@ public class SalshActivity extends AppCompatActivity {
 					// The match is a substring test on the displayed text, so "135°" matches. Any
 					// longer text that contains one of these digit runs would match as well.
 					if (degree.getText().toString().contains("133") || (degree.getText().toString().contains("134") || (degree.getText().toString().contains("135") || (degree.getText().toString().contains("136") || (degree.getText().toString().contains("137") || (degree.getText().toString().contains("138") || degree.getText().toString().contains("139"))))))) {
-						// degre latches the vibration to once per entry into the band. Leaving the
+						// inQiblaBand latches the vibration to once per entry into the band. Leaving the
 						// band resets the latch, so re-entering vibrates again.
-						if (degre == 0) {
+						if (inQiblaBand == 0) {
 							vibrator.vibrate(300);
-							degre = 1;
+							inQiblaBand = 1;
 						}
 						// The background is swapped on every event while inside the band, not only
 						// on entry.
 						qibla.setBackgroundResource(R.drawable.s12);
 					}
 					else {
-						if (degre == 1) {
-							degre = 0;
+						if (inQiblaBand == 1) {
+							inQiblaBand = 0;
 						}
 						qibla.setBackgroundResource(R.drawable.qibla_2);
 					}

@@ -77,9 +77,9 @@ public class Scr2Activity extends AppCompatActivity {
 	private TimerTask save;
 	
 	private double zero = 0;
-	private double closee = 0;
+	private double backPressedOnce = 0;
 	private double accumulator = 0;
-	private double rfr = 0;
+	private double restartOnResume = 0;
 	
 	private String text = "";
 	private String name = "";
@@ -253,7 +253,7 @@ public class Scr2Activity extends AppCompatActivity {
 		_SetBackground(sibh, 0, 5, "#ffffff", true);
 		_SetBackground(mosh, 0, 0, "#ffffff", true);
 		_SetBackground(azka, 0, 0, "#ffffff", true);
-		closee = 0;
+		backPressedOnce = 0;
 		// Only "font1" and "font2" change the typeface; anything else keeps the default font.
 		if (appfontPrefs.getString("appfont", "").equals("font1")) {
 			toolbar.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/font11.ttf"), Typeface.NORMAL);
@@ -320,8 +320,8 @@ public class Scr2Activity extends AppCompatActivity {
 	@Override
 	public void onBackPressed() {
 		// A second press within two seconds exits the app
-		if (closee == 0) {
-			closee = 1;
+		if (backPressedOnce == 0) {
+			backPressedOnce = 1;
 			// This reuses the save field, so the periodic save task started in initializeLogic is
 			// no longer referenced here, though the Timer keeps running it.
 			save = new TimerTask() {
@@ -332,7 +332,7 @@ public class Scr2Activity extends AppCompatActivity {
 						public void run() {
 							// Runs on the UI thread so the flag is written on the same thread that
 							// reads it in onBackPressed.
-							closee = 0;
+							backPressedOnce = 0;
 						}
 					});
 				}
@@ -383,9 +383,9 @@ public class Scr2Activity extends AppCompatActivity {
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
-		// The flag is set on the instance being destroyed, so a new instance starts with rfr at 0
-		// and onResume does not restart it.
-		rfr = 1;
+		// The flag is set on the instance being destroyed, so a new instance starts with
+		// restartOnResume at 0 and onResume does not restart it.
+		restartOnResume = 1;
 		_timer.cancel();
 	}
 	
@@ -393,8 +393,8 @@ public class Scr2Activity extends AppCompatActivity {
 	public void onResume() {
 		super.onResume();
 		// Restart the activity when it was marked for refresh
-		if (rfr == 1) {
-			rfr = 0;
+		if (restartOnResume == 1) {
+			restartOnResume = 0;
 			scr.setClass(getApplicationContext(), Scr2Activity.class);
 			startActivity(scr);
 			finish();
