@@ -802,11 +802,11 @@ public class MasaaActivity extends AppCompatActivity {
 		// "font1" maps to the asset font11.ttf and "font2" to font2.ttf. Only textview1, the
 		// header title, is restyled.
 		if (appfontPrefs.getString("appfont", "").equals("font1")) {
-			textview1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/font11.ttf"), 0);
+			textview1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/font11.ttf"), Typeface.NORMAL);
 		}
 		else {
 			if (appfontPrefs.getString("appfont", "").equals("font2")) {
-				textview1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/font2.ttf"), 0);
+				textview1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/font2.ttf"), Typeface.NORMAL);
 			}
 		}
 	}

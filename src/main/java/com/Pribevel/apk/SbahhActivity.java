@@ -759,11 +759,11 @@ public class SbahhActivity extends AppCompatActivity {
 		// Only "font1" and "font2" change textview1. Any other value, including the empty default,
 		// keeps the layout's typeface.
 		if (appfontPrefs.getString("appfont", "").equals("font1")) {
-			textview1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/font11.ttf"), 0);
+			textview1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/font11.ttf"), Typeface.NORMAL);
 		}
 		else {
 			if (appfontPrefs.getString("appfont", "").equals("font2")) {
-				textview1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/font2.ttf"), 0);
+				textview1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/font2.ttf"), Typeface.NORMAL);
 			}
 		}
 	}
