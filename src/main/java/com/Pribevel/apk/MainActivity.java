@@ -57,14 +57,14 @@ public class MainActivity extends AppCompatActivity {
 	private TimerTask pendingTask;
 	private SharedPreferences pop;
 	private TimerTask loadTask;
-	private RequestNetwork rq;
+	private RequestNetwork connectionCheck;
 	private SharedPreferences userPrefs;
 	private TimerTask start;
 	private ProgressDialog welcomeDialog;
 	private SharedPreferences spdarkmain;
 	private SharedPreferences tapTotalPrefs;
 	private SharedPreferences appfontPrefs;
-	private RequestNetwork req;
+	private RequestNetwork reminderCheck;
 	private SharedPreferences submitionn;
 	private SharedPreferences day;
 	
@@ -75,8 +75,8 @@ public class MainActivity extends AppCompatActivity {
 	private Intent fix = new Intent();
 	private Calendar calendar = Calendar.getInstance();
 	
-	private RequestNetwork.RequestListener _rq_request_listener;
-	private RequestNetwork.RequestListener _req_request_listener;
+	private RequestNetwork.RequestListener _connectionCheck_request_listener;
+	private RequestNetwork.RequestListener _reminderCheck_request_listener;
 	
 	@Override
 	protected void onCreate(Bundle _savedInstanceState) {
@@ -104,14 +104,14 @@ public class MainActivity extends AppCompatActivity {
 		pop = getSharedPreferences("pop", Activity.MODE_PRIVATE);
 		appfontPrefs = getSharedPreferences("appfont", Activity.MODE_PRIVATE);
 		userPrefs = getSharedPreferences("user", Activity.MODE_PRIVATE);
-		rq = new RequestNetwork(this);
+		connectionCheck = new RequestNetwork(this);
 		spdarkmain = getSharedPreferences("mode", Activity.MODE_PRIVATE);
 		tapTotalPrefs = getSharedPreferences("s", Activity.MODE_PRIVATE);
 		day = getSharedPreferences("day", Activity.MODE_PRIVATE);
 		submitionn = getSharedPreferences("sub", Activity.MODE_PRIVATE);
-		req = new RequestNetwork(this);
+		reminderCheck = new RequestNetwork(this);
 		
-		_rq_request_listener = new RequestNetwork.RequestListener() {
+		_connectionCheck_request_listener = new RequestNetwork.RequestListener() {
 			@Override
 			public void onResponse(String _param1, String _param2) {
 				
@@ -136,7 +136,7 @@ public class MainActivity extends AppCompatActivity {
 			}
 		};
 		
-		_req_request_listener = new RequestNetwork.RequestListener() {
+		_reminderCheck_request_listener = new RequestNetwork.RequestListener() {
 			@Override
 			public void onResponse(String _param1, String _param2) {
 				reminder.setVisibility(View.VISIBLE);
@@ -180,7 +180,7 @@ public class MainActivity extends AppCompatActivity {
 		}
 		// First launch: check connectivity, show a loading dialog and continue after a delay
 		if (splashPrefs.getString("splash", "").equals("")) {
-			rq.startRequestNetwork("GET", "https://connectivity.example/", "v", _rq_request_listener);
+			connectionCheck.startRequestNetwork("GET", "https://connectivity.example/", "v", _connectionCheck_request_listener);
 			// The two-second launch task has to be cancelled here, or it would finish this
 			// activity before the longer first-run task fires.
 			launchTask.cancel();
@@ -237,7 +237,7 @@ public class MainActivity extends AppCompatActivity {
 			linear1.setBackgroundColor(0xFF101010);
 		}
 		// Whether this request succeeds or fails decides if the reminder view is shown or hidden.
-		req.startRequestNetwork("GET", "https://connectivity.example/", "a", _req_request_listener);
+		reminderCheck.startRequestNetwork("GET", "https://connectivity.example/", "a", _reminderCheck_request_listener);
 		int[] colors = { Color.parseColor("#b2ebf2"), Color.parseColor("#b2ebf2") };
 		GradientDrawable gd = new GradientDrawable(GradientDrawable.Orientation.BR_TL, colors);
 		gd.setCornerRadii(new float[]{150,150,150,150,150,150,150,150});

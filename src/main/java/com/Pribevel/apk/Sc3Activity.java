@@ -756,11 +756,11 @@ public class Sc3Activity extends AppCompatActivity {
 	private void initializeLogic() {
 		// The headline gets a flat blue fill with only the bottom two corners rounded. The radii
 		// array runs top-left, top-right, bottom-right, bottom-left, as x/y pairs.
-		GradientDrawable G03 = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[]{0xFF03A9F4,0xFF03A9F4});
-		G03.setCornerRadii(new float[]{0, 0, 0, 0, 25, 25, 25, 25});
-		G03.setStroke(0, 0xFF000000);
+		GradientDrawable headlineBackground = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[]{0xFF03A9F4,0xFF03A9F4});
+		headlineBackground.setCornerRadii(new float[]{0, 0, 0, 0, 25, 25, 25, 25});
+		headlineBackground.setStroke(0, 0xFF000000);
 		headline.setElevation(5);
-		headline.setBackground(G03);
+		headline.setBackground(headlineBackground);
 		// Colour swatches use a 45 px radius and elevation 3, with ripple enabled, so they also
 		// become clickable.
 		_SetBackground(blue, 45, 3, "#03A9F4", true);
@@ -817,25 +817,25 @@ public class Sc3Activity extends AppCompatActivity {
 		_SetBackground(font_2, 15, 0, "#ffffff", true);
 		_SetBackground(verify, 75, 0, "#ffffff", true);
 		
-		GradientDrawable GBW = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[]{0xFFFFFFFF,0xFFFFFFFF});
+		GradientDrawable displayBackground = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[]{0xFFFFFFFF,0xFFFFFFFF});
 		// The first four radii are 8, 8, 0, 0, so the top-left corner is rounded and the top-right
 		// is square. All the lower corners are rounded.
-		GBW.setCornerRadii(new float[]{8, 8, 0, 0, 8, 8, 8, 8});
-		GBW.setStroke(0, 0xFF000000);
+		displayBackground.setCornerRadii(new float[]{8, 8, 0, 0, 8, 8, 8, 8});
+		displayBackground.setStroke(0, 0xFF000000);
 		display.setElevation(5);
-		display.setBackground(GBW);
-		GradientDrawable GWW = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[]{0xFFFFFFFF,0xFFFFFFFF});
-		GWW.setCornerRadii(new float[]{8, 8, 0, 0, 8, 8, 8, 8});
-		GWW.setStroke(0, 0xFF000000);
+		display.setBackground(displayBackground);
+		GradientDrawable readingBackground = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[]{0xFFFFFFFF,0xFFFFFFFF});
+		readingBackground.setCornerRadii(new float[]{8, 8, 0, 0, 8, 8, 8, 8});
+		readingBackground.setStroke(0, 0xFF000000);
 		readin.setElevation(5);
-		readin.setBackground(GWW);
-		GradientDrawable GWV = new GradientDrawable(GradientDrawable.Orientation.BOTTOM_TOP, new int[]{0xFFFFFFFF,0xFFFAFAFA});
+		readin.setBackground(readingBackground);
+		GradientDrawable head3Background = new GradientDrawable(GradientDrawable.Orientation.BOTTOM_TOP, new int[]{0xFFFFFFFF,0xFFFAFAFA});
 		// The top two corners are rounded to 35 and the bottom corners are square. The gradient
 		// goes from white at the bottom to near-white at the top.
-		GWV.setCornerRadii(new float[]{35, 35, 35, 35, 0, 0, 0, 0});
-		GWV.setStroke(0, 0xFF000000);
+		head3Background.setCornerRadii(new float[]{35, 35, 35, 35, 0, 0, 0, 0});
+		head3Background.setStroke(0, 0xFF000000);
 		head3.setElevation(5);
-		head3.setBackground(GWV);
+		head3.setBackground(head3Background);
 		font20.setTextColor(0xFF757575);
 		font25.setTextColor(0xFF757575);
 		font30.setTextColor(0xFF757575);
